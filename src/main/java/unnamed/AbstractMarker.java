@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty abstract base class.
+ */
+public abstract class AbstractMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; every field and method lives in subclasses.
+ */
+public abstract class AbstractStub {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * This has a single abstract method, so a lambda can implement it.
+ */
+public interface AdEventListener {
+
+    void onEvent(AdEvent event);
+}

@@ -1,0 +1,318 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import cn.velrevia.endeavor.R;
+import cn.velrevia.endeavor.databinding.NativeLayoutBinding;
+import cn.velrevia.endeavor.databinding.ResultNativeLayoutBinding;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Holds at most one cached open ad, one interstitial and one native ad. Each sits under a single
+ * fixed key in a static map shared by every caller.
+ */
+public final class AdScreenManager {
+
+    public static final AdScreenManager INSTANCE = new AdScreenManager();
+
+    /**
+     * These maps are static, so a cached ad outlives the Activity it was created with. Each map
+     * only ever uses one key.
+     */
+    public static Map openAds = new LinkedHashMap();
+    public static Map insertAds = new LinkedHashMap();
+    public static Map nativeAds = new LinkedHashMap();
+
+    public final void loadOpenAd(Activity activity, String name) {
+        a88x8288s.x2a(activity, "activity");
+        a88x8288s.x2a(name, "name");
+        String currentId = AdManager.INSTANCE.getAdUnitId(name);
+        // Loading is gated on either open-screen placement being allowed, not on the requested
+        // name. The unit id still comes from name.
+        if (currentId == null || !AdManager.INSTANCE.isAdAllowed("bubble_cold_open_screen", "bubble_warm_open_screen")) {
+            return;
+        }
+        if (openAds.get("OPEN") != null) {
+            AppOpenAdManager appOpenAd = (AppOpenAdManager) openAds.get("OPEN");
+            // Keep the cached ad unless it is no longer usable
+            if (appOpenAd == null || appOpenAd.isAdAvailable(false)) {
+                return;
+            }
+        }
+        // Reached only when nothing is cached or the cached ad fails isAdAvailable(false). A new
+        // manager then replaces the old entry.
+        openAds.put("OPEN", new AppOpenAdManager(activity, name, currentId));
+    }
+
+    /**
+     * Readiness uses isAdAvailable(true), while loadOpenAd keeps any entry that passes
+     * isAdAvailable(false).
+     */
+    public final boolean isOpenAdReady() {
+        if (openAds.get("OPEN") != null) {
+            AppOpenAdManager appOpenAd = (AppOpenAdManager) openAds.get("OPEN");
+            if (appOpenAd != null && appOpenAd.isAdAvailable(true)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Only clears the cached ad's callback, and does nothing when no open ad is cached.
+     */
+    public final void showOpenAd() {
+        if (openAds.get("OPEN") != null) {
+            AppOpenAdManager appOpenAd = (AppOpenAdManager) openAds.get("OPEN");
+            if (appOpenAd != null) {
+                appOpenAd.clearCallback();
+            }
+        }
+    }
+
+    /**
+     * The callback gets onResult(false) right here only when nothing usable is cached. Otherwise
+     * it goes to updateAd and is not called in this method.
+     */
+    public final void requestOpenAd(Activity activity, String name, OpenAdCallback adScreenOpenAbCall) {
+        a88x8288s.x2a(activity, "activity");
+        a88x8288s.x2a(name, "name");
+        a88x8288s.x2a(adScreenOpenAbCall, "adScreenOpenAbCall");
+        String currentId = AdManager.INSTANCE.getAdUnitId(name);
+        // Unlike loadOpenAd, this checks the requested name itself. A refusal still starts a load
+        // so a later request can succeed.
+        if (!AdManager.INSTANCE.isAdAllowed(name) || currentId == null) {
+            loadOpenAd(activity, name);
+            adScreenOpenAbCall.onResult(false);
+            return;
+        }
+        // Two passes: isAdAvailable(true) first, then isAdAvailable(false). Either one hands the
+        // request to the cached ad.
+        if (openAds.get("OPEN") != null) {
+            AppOpenAdManager appOpenAd = (AppOpenAdManager) openAds.get("OPEN");
+            if (appOpenAd != null && appOpenAd.isAdAvailable(true)) {
+                AppOpenAdManager appOpenAd2 = (AppOpenAdManager) openAds.get("OPEN");
+                if (appOpenAd2 != null) {
+                    appOpenAd2.updateAd(activity, name, adScreenOpenAbCall, currentId);
+                    return;
+                }
+                return;
+            }
+        }
+        if (openAds.get("OPEN") != null) {
+            AppOpenAdManager appOpenAd3 = (AppOpenAdManager) openAds.get("OPEN");
+            boolean available = false;
+            if (appOpenAd3 != null && appOpenAd3.isAdAvailable(false)) {
+                available = true;
+            }
+            if (available) {
+                AppOpenAdManager appOpenAd4 = (AppOpenAdManager) openAds.get("OPEN");
+                if (appOpenAd4 != null) {
+                    appOpenAd4.updateAd(activity, name, adScreenOpenAbCall, currentId);
+                    return;
+                }
+                return;
+            }
+        }
+        // Start the load before reporting false, so the caller is answered at once and never waits
+        // for it.
+        loadOpenAd(activity, name);
+        adScreenOpenAbCall.onResult(false);
+    }
+
+    public final void loadInsertAd(Activity activity, String name) {
+        a88x8288s.x2a(activity, "activity");
+        a88x8288s.x2a(name, "name");
+        String currentId = AdManager.INSTANCE.getAdUnitId(name);
+        // Loading is allowed when any one of these interstitial placements is allowed, whatever
+        // name was requested.
+        if (currentId == null || !AdManager.INSTANCE.isAdAllowed("bubble_cold_insert_screen", "bubble_warm_insert_screen", "bubble_create_pdf_save_insert_screen", "bubble_pdf_details_save_insert_screen", "bubble_qr_success_insert_screen")) {
+            return;
+        }
+        if (insertAds.get("INSERT") != null) {
+            InsertAd insertAd = (InsertAd) insertAds.get("INSERT");
+            // Keep the cached ad unless it is no longer usable
+            if (insertAd == null || insertAd.isAdAvailable(false)) {
+                return;
+            }
+        }
+        insertAds.put("INSERT", new InsertAd(activity, name, currentId));
+    }
+
+    /**
+     * Same flow as requestOpenAd. A refusal or an empty cache is reported as onDismissed(false).
+     */
+    public final void requestInsertAd(Activity activity, String name, AdDismissCallback adScreenInsertAdCall) {
+        boolean available;
+        a88x8288s.x2a(activity, "activity");
+        a88x8288s.x2a(name, "name");
+        a88x8288s.x2a(adScreenInsertAdCall, "adScreenInsertAdCall");
+        String currentId = AdManager.INSTANCE.getAdUnitId(name);
+        if (currentId == null || !AdManager.INSTANCE.isAdAllowed(name)) {
+            loadInsertAd(activity, name);
+            adScreenInsertAdCall.onDismissed(false);
+            return;
+        }
+        if (insertAds.get("INSERT") != null) {
+            InsertAd insertAd = (InsertAd) insertAds.get("INSERT");
+            if (insertAd != null && insertAd.isAdAvailable(true)) {
+                InsertAd insertAd2 = (InsertAd) insertAds.get("INSERT");
+                if (insertAd2 != null) {
+                    insertAd2.updateAd(activity, name, adScreenInsertAdCall, currentId);
+                    return;
+                }
+                return;
+            }
+        }
+        if (insertAds.get("INSERT") != null) {
+            InsertAd insertAd3 = (InsertAd) insertAds.get("INSERT");
+            if (insertAd3 == null || !insertAd3.isAdAvailable(false)) {
+                available = false;
+            } else {
+                available = true;
+            }
+            if (available) {
+                InsertAd insertAd4 = (InsertAd) insertAds.get("INSERT");
+                if (insertAd4 != null) {
+                    insertAd4.updateAd(activity, name, adScreenInsertAdCall, currentId);
+                    return;
+                }
+                return;
+            }
+        }
+        loadInsertAd(activity, name);
+        adScreenInsertAdCall.onDismissed(false);
+    }
+
+    /**
+     * Does nothing when no interstitial is cached.
+     */
+    public final void showInsertAd() {
+        if (insertAds.get("INSERT") != null) {
+            InsertAd insertAd = (InsertAd) insertAds.get("INSERT");
+            if (insertAd != null) {
+                insertAd.show();
+            }
+        }
+    }
+
+    public final void loadNativeAd(Activity activity, String name) {
+        a88x8288s.x2a(activity, "activity");
+        a88x8288s.x2a(name, "name");
+        String currentId = AdManager.INSTANCE.getAdUnitId(name);
+        // Loading is allowed when any one of these native placements is allowed.
+        if (currentId == null || !AdManager.INSTANCE.isAdAllowed("bubble_home_native_screen", "bubble_edit_photo_native_screen", "bubble_pdf_camera_native_screen", "bubble_pdf_details_native_screen", "bubble_pdf_result_native_screen", "bubble_qr_camera_native_screen", "bubble_qr_result_native_screen")) {
+            return;
+        }
+        if (nativeAds.get("NATIVE") != null) {
+            RewardedAdLoader2 nativeAdLoader = (RewardedAdLoader2) nativeAds.get("NATIVE");
+            // Keep the cached ad unless it is no longer usable
+            if (nativeAdLoader == null || nativeAdLoader.isAdAvailable(false)) {
+                return;
+            }
+        }
+        // The native cache holds RewardedAdLoader2 instances under "NATIVE".
+        nativeAds.put("NATIVE", new RewardedAdLoader2(activity, name, currentId));
+    }
+
+    /**
+     * Reports "no ad" with onNativeAd(null), so implementations must accept a null argument.
+     */
+    public final void requestNativeAd(Activity activity, String name, NativeAdCallback adScreenNativeAdCall) {
+        a88x8288s.x2a(activity, "activity");
+        a88x8288s.x2a(name, "name");
+        a88x8288s.x2a(adScreenNativeAdCall, "adScreenNativeAdCall");
+        String currentId = AdManager.INSTANCE.getAdUnitId(name);
+        if (currentId == null || !AdManager.INSTANCE.isAdAllowed(name)) {
+            loadNativeAd(activity, name);
+            adScreenNativeAdCall.onNativeAd(null);
+            return;
+        }
+        if (nativeAds.get("NATIVE") != null) {
+            RewardedAdLoader2 nativeAdLoader = (RewardedAdLoader2) nativeAds.get("NATIVE");
+            if (nativeAdLoader != null && nativeAdLoader.isAdAvailable(true)) {
+                RewardedAdLoader2 nativeAdLoader2 = (RewardedAdLoader2) nativeAds.get("NATIVE");
+                if (nativeAdLoader2 != null) {
+                    nativeAdLoader2.setAdCallback(activity, name, adScreenNativeAdCall, currentId);
+                    return;
+                }
+                return;
+            }
+        }
+        if (nativeAds.get("NATIVE") != null) {
+            RewardedAdLoader2 nativeAdLoader3 = (RewardedAdLoader2) nativeAds.get("NATIVE");
+            boolean available = false;
+            if (nativeAdLoader3 != null && nativeAdLoader3.isAdAvailable(false)) {
+                available = true;
+            }
+            if (available) {
+                RewardedAdLoader2 nativeAdLoader4 = (RewardedAdLoader2) nativeAds.get("NATIVE");
+                if (nativeAdLoader4 != null) {
+                    nativeAdLoader4.setAdCallback(activity, name, adScreenNativeAdCall, currentId);
+                    return;
+                }
+                return;
+            }
+        }
+        loadNativeAd(activity, name);
+        adScreenNativeAdCall.onNativeAd(null);
+    }
+
+    /**
+     * Every asset view is registered and filled before setNativeAd, which comes last.
+     */
+    public final void inflateNativeAd(Context mContext, FrameLayout mFrameLayout, sa2aPa mNativeAd) {
+        a88x8288s.x2a(mContext, "mContext");
+        a88x8288s.x2a(mFrameLayout, "mFrameLayout");
+        a88x8288s.x2a(mNativeAd, "mNativeAd");
+        NativeLayoutBinding binding = NativeLayoutBinding.bind(LayoutInflater.from(mContext).inflate(R.layout.native_layout, null).getRootView());
+        a88x8288s.xs2aas(binding, "bind(...)");
+        binding.nativeAdView.setIconView(binding.adImage);
+        binding.nativeAdView.setHeadlineView(binding.adLine);
+        binding.nativeAdView.setBodyView(binding.adBody);
+        binding.nativeAdView.setCallToActionView(binding.install);
+        ImageView adImage = binding.adImage;
+        sa2aPa.P2x2s icon = mNativeAd.x2a();
+        // An ad without an icon leaves the image empty.
+        adImage.setImageDrawable(icon != null ? icon.ssx28() : null);
+        binding.adLine.setText(mNativeAd.xs2aas());
+        binding.adBody.setText(mNativeAd.P2x2s());
+        binding.install.setText(mNativeAd.sax());
+        binding.nativeAdView.setNativeAd(mNativeAd);
+        // Clearing first means repeated calls replace the shown ad instead of stacking views.
+        mFrameLayout.removeAllViews();
+        mFrameLayout.addView(binding.nativeAdView);
+    }
+
+    /**
+     * Same as inflateNativeAd, plus a media view filled from the ad's media content.
+     */
+    public final void inflateResultNativeAd(Context mContext, FrameLayout mFrameLayout, sa2aPa mNativeAd) {
+        a88x8288s.x2a(mContext, "mContext");
+        a88x8288s.x2a(mFrameLayout, "mFrameLayout");
+        a88x8288s.x2a(mNativeAd, "mNativeAd");
+        ResultNativeLayoutBinding binding = ResultNativeLayoutBinding.bind(LayoutInflater.from(mContext).inflate(R.layout.result_native_layout, null).getRootView());
+        a88x8288s.xs2aas(binding, "bind(...)");
+        binding.nativeAdView.setMediaView(binding.adMedia);
+        binding.nativeAdView.setIconView(binding.adImage);
+        binding.nativeAdView.setHeadlineView(binding.adLine);
+        binding.nativeAdView.setBodyView(binding.adBody);
+        binding.nativeAdView.setCallToActionView(binding.install);
+        binding.adMedia.setMediaContent(mNativeAd.P2Paa());
+        ImageView adImage = binding.adImage;
+        sa2aPa.P2x2s icon = mNativeAd.x2a();
+        adImage.setImageDrawable(icon != null ? icon.ssx28() : null);
+        binding.adLine.setText(mNativeAd.xs2aas());
+        binding.adBody.setText(mNativeAd.P2x2s());
+        binding.install.setText(mNativeAd.sax());
+        binding.nativeAdView.setNativeAd(mNativeAd);
+        mFrameLayout.removeAllViews();
+        mFrameLayout.addView(binding.nativeAdView);
+    }
+}

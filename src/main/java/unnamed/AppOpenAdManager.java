@@ -1,0 +1,214 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.math.BigDecimal;
+import java.util.Currency;
+
+public final class AppOpenAdManager {
+   public OpenScreenAd appOpenAd;
+   public final OpenScreenAd.LoadCallback loadCallback;
+   public Activity currentActivity;
+   public boolean isLoading;
+   public long loadTime;
+   public OpenAdCallback callback;
+   public String adName;
+   public String adId;
+   public final AdEventListener paidEventListener;
+   public final ContentCallback fullScreenCallback;
+
+   public AppOpenAdManager(Activity activity, String name, String id) {
+      this.loadCallback = new OpenScreenAd.LoadCallback() {
+         @Override
+         public void onLoaded(Object ad) {
+            this.handleAdLoaded((OpenScreenAd) ad);
+         }
+
+         public void handleAdLoaded(OpenScreenAd appOpenAd) {
+            AdLog.INSTANCE.log("开屏", "成功" + AppOpenAdManager.this.adName);
+            AppOpenAdManager.this.isLoading = false;
+            // Load time drives the freshness check in isAdAvailable.
+            AppOpenAdManager.this.loadTime = System.currentTimeMillis();
+            AppOpenAdManager.this.appOpenAd = appOpenAd;
+            OpenScreenAd loadedAd = AppOpenAdManager.this.appOpenAd;
+            if (loadedAd != null) {
+               loadedAd.setContentCallback(AppOpenAdManager.this.getFullScreenCallback());
+            }
+
+            loadedAd = AppOpenAdManager.this.appOpenAd;
+            if (loadedAd != null) {
+               loadedAd.setOnPaidEventListener(AppOpenAdManager.this.getPaidEventListener());
+            }
+
+            // Reports to any callback that waited for this load: shown if a callback is set,
+            // otherwise nothing.
+            AppOpenAdManager.this.showAdIfAvailable();
+         }
+
+         @Override
+         public void onFailed(AdLoadError loadAdError) {
+            AdLog.INSTANCE.log("开屏", "失败" + AppOpenAdManager.this.adName + ":::" + loadAdError.getMessage());
+            AppOpenAdManager.this.isLoading = false;
+            AppOpenAdManager.this.appOpenAd = null;
+            // With no ad, a pending callback receives onResult(false) and is cleared.
+            AppOpenAdManager.this.showAdIfAvailable();
+         }
+      };
+      this.paidEventListener = new AdEventListener() {
+         @Override
+         public final void onPaidEvent(AdEvent adValue) {
+            RevenueLogger.Companion
+               .forContext(activity)
+               .logRevenue(new BigDecimal(adValue.getValueMicros()).divide(new BigDecimal("1000000.0")), Currency.getInstance(adValue.getCurrencyCode()));
+         }
+      };
+      this.fullScreenCallback = new ContentCallback() {
+         @Override
+         public void onDismissed() {
+            AppOpenAdManager.this.appOpenAd = null;
+            // onClicked sets getPdfGenerating to true first, so dismissing an ad after a click
+            // does not call onClosed.
+            if (!ImagePdfUtils.INSTANCE.getPdfGenerating()) {
+               ImagePdfUtils.INSTANCE.setCacheEnabled(false);
+               OpenAdCallback current = AppOpenAdManager.this.callback;
+               if (current != null) {
+                  current.onClosed();
+               }
+            }
+         }
+
+         @Override
+         public void onShowFailed(AdShowError p0) {
+            AppOpenAdManager.this.appOpenAd = null;
+            // The callback is dropped without any onResult call.
+            AppOpenAdManager.this.clearCallback();
+         }
+
+         @Override
+         public void onClicked() {
+            AdLog.INSTANCE.log("开屏", "点击" + AppOpenAdManager.this.adName);
+            AppOpenAdManager.this.appOpenAd = null;
+            ImagePdfUtils.INSTANCE.setPdfGenerating(true);
+            ImagePdfUtils.INSTANCE.setCacheEnabled(false);
+            OpenAdCallback current = AppOpenAdManager.this.callback;
+            if (current != null) {
+               current.onClicked();
+            }
+
+            String currentName = AppOpenAdManager.this.adName;
+            if (currentName != null) {
+               AdEventTracker.INSTANCE.track(currentName, true);
+            }
+         }
+
+         @Override
+         public void onImpression() {
+            // Cleared on impression, so the same ad object is never shown a second time.
+            AppOpenAdManager.this.appOpenAd = null;
+         }
+
+         @Override
+         public void onShown() {
+            AdLog.INSTANCE.log("开屏", "展示" + AppOpenAdManager.this.adName);
+            ImagePdfUtils.INSTANCE.setCacheEnabled(true);
+            String currentName = AppOpenAdManager.this.adName;
+            if (currentName != null) {
+               AdEventTracker.INSTANCE.track(currentName, false);
+            }
+         }
+      };
+      this.currentActivity = activity;
+      this.adName = name;
+      this.adId = id;
+      AdLog.INSTANCE.log("加载开屏", this.adName + ":::" + id);
+      // Set before the null checks, so it stays true when the activity or id is null and no load
+      // starts.
+      this.isLoading = true;
+      AdRequestSpec request = new AdRequestSpec.Builder().build();
+      Activity loadActivity = this.currentActivity;
+      if (loadActivity != null) {
+         String loadId = this.adId;
+         if (loadId != null) {
+            OpenScreenAd.load(loadActivity, loadId, request, this.loadCallback);
+         }
+      }
+
+   }
+
+   public final void clearCallback() {
+      this.callback = null;
+   }
+
+   public final void updateAd(Activity activity, String name, OpenAdCallback adScreenOpenAbCall, String id) {
+      this.currentActivity = activity;
+      this.adName = name;
+      this.callback = adScreenOpenAbCall;
+      this.adId = id;
+      // A ready ad is shown now; a callback that will not wait is told false at once; a waiting
+      // callback stays until the load finishes.
+      if (this.appOpenAd != null) {
+         this.showAdIfAvailable();
+      } else if (adScreenOpenAbCall != null && !adScreenOpenAbCall.shouldWaitForLoad()) {
+         OpenAdCallback current = this.callback;
+         if (current != null) {
+            current.onResult(false);
+         }
+
+         this.callback = null;
+      }
+
+   }
+
+   public final ContentCallback getFullScreenCallback() {
+      return this.fullScreenCallback;
+   }
+
+   public final AdEventListener getPaidEventListener() {
+      return this.paidEventListener;
+   }
+
+   public final void showAdIfAvailable() {
+      if (this.appOpenAd != null) {
+         OpenAdCallback current = this.callback;
+         if (current != null) {
+            if (current != null) {
+               // The callback hears true before show is called.
+               current.onResult(true);
+            }
+
+            Activity showActivity = this.currentActivity;
+            if (showActivity != null) {
+               OpenScreenAd ad = this.appOpenAd;
+               if (ad != null) {
+                  ad.show(showActivity);
+               }
+            }
+
+            return;
+         }
+      }
+
+      // Either no ad or no callback: any callback is told false and cleared, so it is answered at
+      // most once.
+      OpenAdCallback pending = this.callback;
+      if (pending != null) {
+         pending.onResult(false);
+      }
+
+      this.callback = null;
+   }
+
+   // A loaded ad counts as fresh for 2,500,000 ms after loading.
+   public final boolean isAdAvailable(boolean isLoad) {
+      // 2,500,000 ms is about 41 minutes 40 seconds; with loadTime still 0, the ad counts as
+      // expired.
+      boolean adExpired = System.currentTimeMillis() - this.loadTime > 2500000L;
+      if (isLoad) {
+         // With isLoad, only a loaded, unexpired ad counts; a load in progress does not.
+         return !this.isLoading && this.appOpenAd != null && !adExpired;
+      } else {
+         // Without isLoad, a load still in progress also counts as available.
+         return this.isLoading || this.appOpenAd != null && !adExpired;
+      }
+   }
+}

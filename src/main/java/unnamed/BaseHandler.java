@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty abstract base that declares nothing for subclasses to implement.
+ */
+public abstract class BaseHandler {
+}

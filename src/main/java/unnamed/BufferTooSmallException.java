@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class BufferTooSmallException extends IllegalStateException {
+    public BufferTooSmallException(int bufferSize, int bufferNeeded) {
+        super("Buffer too small (" + bufferSize + " < " + bufferNeeded + ")");
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ConfigHolder implements ConfigProvider {
+    public Configuration config;
+
+    public ConfigHolder(ConfigSource source) {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Abstract and without members, so it cannot be instantiated directly.
+ */
+public abstract class EmptyAbstractBase
+{
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 空标记接口
+ */
+public interface EmptyMarker {
+}

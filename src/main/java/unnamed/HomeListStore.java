@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import cn.velrevia.endeavor.bubble.bubble_app.BubbleApplication;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class HomeListStore {
+
+    // 获取本地数据
+    public static SharedPreferences preferences = null;
+
+    static {
+        // preferences stays null when no context is available. Reads then return null and writes
+        // are dropped.
+        Context context = new BubbleApplication().getAppContext();
+        preferences = context != null ? context.getSharedPreferences("Bubble", Context.MODE_PRIVATE) : null;
+    }
+
+    // Store类的单例对象
+    public static final HomeListStore INSTANCE = new HomeListStore();
+
+    public final void putValue(String key, Object value) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        SharedPreferences sp = preferences ;
+        SharedPreferences.Editor editor = null;
+        if (sp != null) {
+            editor = sp.edit();
+        }
+        // Only Boolean, String and Integer values are written. Any other type, including null, is
+        // ignored, though apply() still runs.
+        if (value instanceof Boolean) {
+            if (editor != null) {
+                editor.putBoolean(key, (Boolean) value);
+            }
+        } else {
+            if (value instanceof String) {
+                if (editor != null) {
+                    editor.putString(key, (String) value);
+                }
+            } else {
+                if (value instanceof Integer) {
+                    if (editor != null) {
+                        editor.putInt(key, (int) value);
+                    }
+
+                }
+            }
+        }
+        if (editor != null) {
+            editor.apply();
+        }
+    }
+
+    // 获取一般数据
+    public final Object getValue(String key, Object object) {
+        try {
+            Intrinsics.checkNotNullParameter(key, "key");
+            // The type of the default picks the getter. Any other type, or a null default, throws.
+            if (object instanceof Boolean) {
+                SharedPreferences sp = preferences ;
+                if (sp != null) {
+                    return sp.getBoolean(key, (Boolean) object);
+                }
+                return null;
+            } else if (object instanceof String) {
+                SharedPreferences sp = preferences ;
+                if (sp != null) {
+                    return sp.getString(key, (String) object);
+                }
+                return null;
+            } else if (object instanceof Integer) {
+                SharedPreferences sp = preferences ;
+                if (sp != null) {
+                    return sp.getInt(key, (int) object);
+                }
+                return null;
+            } else {
+                // Caught below and rethrown as the same exception without being declared.
+                throw new Exception("");
+            }
+        }catch(Throwable e){
+            Throwable error = e;
+            throw rethrowUnchecked(error);
+        }
+    }
+
+    public final void saveQrList(List qrList) {
+        Intrinsics.checkNotNullParameter(qrList, "qrList");
+        // The list is stored as one JSON string under "home_qr_list", the key getQrList reads.
+        String json = new Gson().toJson(qrList);
+        this.putValue("home_qr_list", json);
+    }
+
+    public final List getQrList() {
+        List qrList = new ArrayList<>();
+        // An empty string, the default when the key is absent, means no saved list and yields a
+        // new empty ArrayList.
+        String data = (String)this.getValue("home_qr_list", "");
+        if (!Intrinsics.areEqual(data, "")) {
+            Gson gson = new Gson();
+            // The type token keeps the element type, so Gson builds QrListBean items rather than
+            // generic maps.
+            Type type = new QrListTypeToken().getType();
+            Object parsed = gson.fromJson(data, type);
+            Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
+            qrList = (List)parsed;
+        }
+        return qrList;
+    }
+
+    public final void savePdfList(List pdfList) {
+        Intrinsics.checkNotNullParameter(pdfList, "pdfList");
+        String json = new Gson().toJson(pdfList);
+        this.putValue("home_pdf_list", json);
+    }
+
+    public final List getPdfList() {
+        List pdfList = new ArrayList<>();
+        String data = (String)this.getValue("home_pdf_list", "");
+        if (!Intrinsics.areEqual(data, "")) {
+            Gson gson = new Gson();
+            // The type token keeps the element type, so Gson builds PdfListBean items.
+            Type type = new PdfListTypeToken().getType();
+            Object parsed = gson.fromJson(data, type);
+            Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
+            pdfList = (List)parsed;
+        }
+        return pdfList;
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The cast to the inferred T lets a checked exception escape without a throws clause. The
+        // return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

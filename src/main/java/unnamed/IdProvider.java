@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface IdProvider {
+    IdResult getId();
+
+    IdResult resolveId(boolean forceUpdate);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty {@link Sink} implementation.
+ */
+public final class NullSink  implements Sink {
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface RequestHandler {
+  /**
+   * Implementations turn one request into the response returned to the caller.
+   */
+  public Response handle(Request request) ;
+}

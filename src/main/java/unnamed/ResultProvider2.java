@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ResultProvider2
+{
+    public ResultHolder getResult();
+}

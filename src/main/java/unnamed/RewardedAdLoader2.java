@@ -1,0 +1,191 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.math.BigDecimal;
+import java.util.Currency;
+
+/**
+ * Starts loading one native ad in the constructor. Any listener event after display, click, close,
+ * dismissal, expiry or failure clears loadedAd.
+ */
+public final class RewardedAdLoader2 implements NativeAd.OnLoadedListener {
+    public NativeAd loadedAd;
+    public long loadTime;
+    public NativeAdCallback adCallback;
+    public final AdScreenListener listener;
+    public Activity activity;
+    public String name;
+    public String id;
+    public boolean showing;
+
+    public RewardedAdLoader2(
+        Activity activity,
+        String name,
+        String id
+    ) {
+        this.listener = new AdScreenListener() {
+            public static final void reportPaidEvent(Activity activity, AdEvent event) {
+                // Divides micros into currency units, so 1,250,000 micros gives 1.25. Dividing by
+                // a power of ten always ends, so the exact divide does not throw.
+                BigDecimal blv = (new BigDecimal(event.getValueMicros()))
+                        .divide(new BigDecimal("1000000.0"));
+                RevenueLogger.Companion.newLogger(activity)
+                        .logPurchase(blv, Currency.getInstance(event.getCurrencyCode()));
+            }
+
+            @Override
+            public void onAdClicked() {
+                AdDebugLogger.INSTANCE.log("原生", "点击" + RewardedAdLoader2.this.name);
+                loadedAd = null;
+                ImagePdfUtils.INSTANCE.setExportLocked(true);
+                // Clicks are tracked and passed on only once this flag is set, and onAdShown sets
+                // it.
+                if (ImagePdfUtils.INSTANCE.getThumbnailEnabled()) {
+                    String aid = RewardedAdLoader2.this.name;
+                    if (aid != null) {
+                        AdManager.INSTANCE.trackAdEvent(aid, true);
+                    }
+
+                    NativeAdCallback callback = RewardedAdLoader2.this.adCallback;
+                    if (callback != null) {
+                        callback.onAdClicked();
+                    }
+                }
+
+            }
+
+            @Override
+            public void onAdDismissed() {
+                loadedAd = null;
+            }
+
+            @Override
+            public void onAdClosed() {
+                loadedAd = null;
+            }
+
+            @Override
+            public void onAdExpired() {
+                loadedAd = null;
+            }
+
+            @Override
+            public void onAdFailed(AdError error) {
+                AdDebugLogger.INSTANCE.log("原生", "失败" + error.getMessage());
+                showing = false;
+                loadedAd = null;
+            }
+
+            @Override
+            public void onAdShown() {
+                AdDebugLogger.INSTANCE.log("原生", "展示" + RewardedAdLoader2.this.name);
+                loadedAd = null;
+                ImagePdfUtils.INSTANCE.setThumbnailEnabled(true);
+                String aid = RewardedAdLoader2.this.name;
+                if (aid != null) {
+                    AdManager.INSTANCE.trackAdEvent(aid, false);
+                }
+
+                Activity activity = RewardedAdLoader2.this.activity;
+                if (activity != null) {
+                    String adName = RewardedAdLoader2.this.name;
+                    if (adName != null) {
+                        // After an ad is shown, the next native ad for the same name is requested.
+                        AdScreenManager.INSTANCE.loadNativeAd(activity, adName);
+                    }
+                }
+
+            }
+
+            @Override
+            public void onAdSuccess() {
+                AdDebugLogger.INSTANCE.log("原生", "成功" + RewardedAdLoader2.this.name);
+                showing = false;
+                NativeAd ad = loadedAd;
+                if (ad != null) {
+                    // The paid listener is attached only if onAdLoaded has already stored an ad.
+                    ad.setOnPaidEventListener(paidEvent -> reportPaidEvent(activity, paidEvent));
+                }
+
+            }
+        };
+        this.activity = activity;
+        this.name = name;
+        this.id = id;
+        AdDebugLogger.INSTANCE.log("加载原生", this.name + "::" + this.id);
+        // Stays true until onAdSuccess or onAdFailed, so isAdAvailable treats a pending load as
+        // available.
+        this.showing = true;
+        Activity loaderActivity = this.activity;
+        String adUnitId = this.id;
+        (new NativeAdLoader.Builder(loaderActivity, adUnitId))
+                .forNativeAd(this)
+                .withAdListener(this.listener).build()
+                .loadAd((new AdRequest.Builder()).build());
+    }
+
+    /**
+     * Gives the ad to an active callback and keeps that callback. Otherwise it sends null and
+     * drops the callback. loadedAd is never cleared here.
+     */
+    public final void handleLoadedAd() {
+        NativeAdCallback callback = adCallback;
+        if (loadedAd != null && callback != null && callback.isActive()) {
+            callback = adCallback;
+            if (callback != null) {
+                callback.onNativeAdReady(loadedAd);
+            }
+            return;
+        }
+
+        callback = adCallback;
+        if (callback != null) {
+            callback.onNativeAdReady(null);
+        }
+        adCallback = null;
+    }
+
+    public final void setAdCallback(
+        Activity activity,
+        String name,
+        NativeAdCallback adCallback,
+        String id
+    ) {
+        this.activity = activity;
+        this.name = name;
+        this.id = id;
+        this.adCallback = adCallback;
+        if (loadedAd != null) {
+            this.handleLoadedAd();
+        } else {
+            NativeAdCallback callback;
+            // With no ad yet, a valid callback is kept for onAdLoaded, and an invalid one gets
+            // null right away.
+            if (adCallback != null && !adCallback.isValid()) {
+                callback = this.adCallback;
+                if (callback != null) {
+                    callback.onNativeAdReady(null);
+                }
+
+                this.adCallback = null;
+            }
+
+        }
+    }
+
+    // A loaded ad counts as usable for 2,500,000 ms after loading.
+    public final boolean isAdAvailable(boolean isDelayed) {
+        // When delayed, the load must be finished and the ad fresh. Otherwise a load still running
+        // counts as available too.
+        return isDelayed ? !this.showing && loadedAd != null && System.currentTimeMillis() - this.loadTime <= 2500000L : this.showing || loadedAd != null && System.currentTimeMillis() - this.loadTime <= 2500000L;
+    }
+
+    @Override
+    public void onAdLoaded(NativeAd nativeAd) {
+        this.loadedAd = nativeAd;
+        // Starts the freshness window that isAdAvailable checks.
+        this.loadTime = System.currentTimeMillis();
+        this.handleLoadedAd();
+    }
+}

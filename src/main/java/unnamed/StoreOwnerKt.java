@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.lifecycle.sax;
+
+/**
+ * Holds a static lookup only; being abstract, the class cannot itself be instantiated.
+ */
+public abstract class StoreOwnerKt {
+   // Owners that cannot supply their own store fall back to the shared empty one.
+   public static final StoreState getViewModelStore(StoreOwner owner) {
+      return owner instanceof sax ? ((sax)owner).sxs88P() : StoreState.Empty.INSTANCE;
+   }
+}
