@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface AdEventListener {
 
-    void onEvent(AdEvent event);
+    void onPaidEvent(AdEvent event);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import cn.velrevia.endeavor.bubble.bubble_bean.AdMob;
 import cn.velrevia.endeavor.bubble.bubble_bean.AdScreenBean;
 import cn.velrevia.endeavor.bubble.bubble_bean.AdvertisingEntity;
@@ -25,7 +27,7 @@ public final class AdManager {
 
         // On a new day or a missing record, the counts are zeroed and saved at once so later reads
         // see the same date.
-        if(entity == null || !DateUtils.isSameDay(entity.getAdDate(), now, false, 2, null)){
+        if(entity == null || !StringsKt.equals(entity.getAdDate(), now, false)){
             entity = new AdvertisingEntity();
             entity.setAdDate(now);
             entity.setAdClick(0);
@@ -98,13 +100,13 @@ public final class AdManager {
         AdvertisingEntity summary = getEntity("all");
         // Each pair is the configured limit, then today's count. The limit prints null without a
         // screen bean.
-        StatsLogger.INSTANCE.log("", ("日期："+ summary.getAdDate() +"总点击:" + (item != null ? item.getAd_all_click() : null) + "///" + summary.getAdClick() +
+        AdLog.INSTANCE.log("", ("日期："+ summary.getAdDate() +"总点击:" + (item != null ? item.getAd_all_click() : null) + "///" + summary.getAdClick() +
                 ":总展示:"+ (item != null ? item.getAd_all_show() : null) + "///" + summary.getAdShow()));
         //具体广告
         AdMob detailItem = findAdMob(name);
         AdvertisingEntity detailSummary = getEntity(name);
 
-        StatsLogger.INSTANCE.log("", ( name + ":点击:" + (detailItem != null ? detailItem.getAdClick() : null) + "///" + detailSummary.getAdClick() +
+        AdLog.INSTANCE.log("", ( name + ":点击:" + (detailItem != null ? detailItem.getAdClick() : null) + "///" + detailSummary.getAdClick() +
                 ":展示:"+ (detailItem != null ? detailItem.getAdShow() : null) + "///" + detailSummary.getAdShow()));
 
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -29,9 +31,9 @@ public final class AdScreenManager {
     public static Map insertAds = new LinkedHashMap();
     public static Map nativeAds = new LinkedHashMap();
 
-    public final void loadOpenAd(Activity activity, String name) {
-        a88x8288s.x2a(activity, "activity");
-        a88x8288s.x2a(name, "name");
+    public static void loadOpenAd(Activity activity, String name) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(name, "name");
         String currentId = AdManager.INSTANCE.getAdUnitId(name);
         // Loading is gated on either open-screen placement being allowed, not on the requested
         // name. The unit id still comes from name.
@@ -54,7 +56,7 @@ public final class AdScreenManager {
      * Readiness uses isAdAvailable(true), while loadOpenAd keeps any entry that passes
      * isAdAvailable(false).
      */
-    public final boolean isOpenAdReady() {
+    public static boolean isOpenAdReady() {
         if (openAds.get("OPEN") != null) {
             AppOpenAdManager appOpenAd = (AppOpenAdManager) openAds.get("OPEN");
             if (appOpenAd != null && appOpenAd.isAdAvailable(true)) {
@@ -67,7 +69,7 @@ public final class AdScreenManager {
     /**
      * Only clears the cached ad's callback, and does nothing when no open ad is cached.
      */
-    public final void showOpenAd() {
+    public static void showOpenAd() {
         if (openAds.get("OPEN") != null) {
             AppOpenAdManager appOpenAd = (AppOpenAdManager) openAds.get("OPEN");
             if (appOpenAd != null) {
@@ -80,16 +82,16 @@ public final class AdScreenManager {
      * The callback gets onResult(false) right here only when nothing usable is cached. Otherwise
      * it goes to updateAd and is not called in this method.
      */
-    public final void requestOpenAd(Activity activity, String name, OpenAdCallback adScreenOpenAbCall) {
-        a88x8288s.x2a(activity, "activity");
-        a88x8288s.x2a(name, "name");
-        a88x8288s.x2a(adScreenOpenAbCall, "adScreenOpenAbCall");
+    public static void requestOpenAd(Activity activity, String name, OpenAdCallback adScreenOpenAbCall) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(adScreenOpenAbCall, "adScreenOpenAbCall");
         String currentId = AdManager.INSTANCE.getAdUnitId(name);
         // Unlike loadOpenAd, this checks the requested name itself. A refusal still starts a load
         // so a later request can succeed.
         if (!AdManager.INSTANCE.isAdAllowed(name) || currentId == null) {
             loadOpenAd(activity, name);
-            adScreenOpenAbCall.onResult(false);
+            adScreenOpenAbCall.onAdResult(false);
             return;
         }
         // Two passes: isAdAvailable(true) first, then isAdAvailable(false). Either one hands the
@@ -123,12 +125,12 @@ public final class AdScreenManager {
         // Start the load before reporting false, so the caller is answered at once and never waits
         // for it.
         loadOpenAd(activity, name);
-        adScreenOpenAbCall.onResult(false);
+        adScreenOpenAbCall.onAdResult(false);
     }
 
-    public final void loadInsertAd(Activity activity, String name) {
-        a88x8288s.x2a(activity, "activity");
-        a88x8288s.x2a(name, "name");
+    public static void loadInsertAd(Activity activity, String name) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(name, "name");
         String currentId = AdManager.INSTANCE.getAdUnitId(name);
         // Loading is allowed when any one of these interstitial placements is allowed, whatever
         // name was requested.
@@ -148,11 +150,11 @@ public final class AdScreenManager {
     /**
      * Same flow as requestOpenAd. A refusal or an empty cache is reported as onDismissed(false).
      */
-    public final void requestInsertAd(Activity activity, String name, AdDismissCallback adScreenInsertAdCall) {
+    public static void requestInsertAd(Activity activity, String name, AdDismissCallback adScreenInsertAdCall) {
         boolean available;
-        a88x8288s.x2a(activity, "activity");
-        a88x8288s.x2a(name, "name");
-        a88x8288s.x2a(adScreenInsertAdCall, "adScreenInsertAdCall");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(adScreenInsertAdCall, "adScreenInsertAdCall");
         String currentId = AdManager.INSTANCE.getAdUnitId(name);
         if (currentId == null || !AdManager.INSTANCE.isAdAllowed(name)) {
             loadInsertAd(activity, name);
@@ -164,7 +166,7 @@ public final class AdScreenManager {
             if (insertAd != null && insertAd.isAdAvailable(true)) {
                 InsertAd insertAd2 = (InsertAd) insertAds.get("INSERT");
                 if (insertAd2 != null) {
-                    insertAd2.updateAd(activity, name, adScreenInsertAdCall, currentId);
+                    insertAd2.load(activity, name, adScreenInsertAdCall, currentId);
                     return;
                 }
                 return;
@@ -180,7 +182,7 @@ public final class AdScreenManager {
             if (available) {
                 InsertAd insertAd4 = (InsertAd) insertAds.get("INSERT");
                 if (insertAd4 != null) {
-                    insertAd4.updateAd(activity, name, adScreenInsertAdCall, currentId);
+                    insertAd4.load(activity, name, adScreenInsertAdCall, currentId);
                     return;
                 }
                 return;
@@ -191,20 +193,21 @@ public final class AdScreenManager {
     }
 
     /**
-     * Does nothing when no interstitial is cached.
+     * Only clears the cached ad's callback, as showOpenAd does; InsertAd shows the ad itself. Does
+     * nothing when no interstitial is cached.
      */
-    public final void showInsertAd() {
+    public static void showInsertAd() {
         if (insertAds.get("INSERT") != null) {
             InsertAd insertAd = (InsertAd) insertAds.get("INSERT");
             if (insertAd != null) {
-                insertAd.show();
+                insertAd.clearCallback();
             }
         }
     }
 
-    public final void loadNativeAd(Activity activity, String name) {
-        a88x8288s.x2a(activity, "activity");
-        a88x8288s.x2a(name, "name");
+    public static void loadNativeAd(Activity activity, String name) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(name, "name");
         String currentId = AdManager.INSTANCE.getAdUnitId(name);
         // Loading is allowed when any one of these native placements is allowed.
         if (currentId == null || !AdManager.INSTANCE.isAdAllowed("bubble_home_native_screen", "bubble_edit_photo_native_screen", "bubble_pdf_camera_native_screen", "bubble_pdf_details_native_screen", "bubble_pdf_result_native_screen", "bubble_qr_camera_native_screen", "bubble_qr_result_native_screen")) {
@@ -224,14 +227,14 @@ public final class AdScreenManager {
     /**
      * Reports "no ad" with onNativeAd(null), so implementations must accept a null argument.
      */
-    public final void requestNativeAd(Activity activity, String name, NativeAdCallback adScreenNativeAdCall) {
-        a88x8288s.x2a(activity, "activity");
-        a88x8288s.x2a(name, "name");
-        a88x8288s.x2a(adScreenNativeAdCall, "adScreenNativeAdCall");
+    public static void requestNativeAd(Activity activity, String name, NativeAdCallback adScreenNativeAdCall) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(adScreenNativeAdCall, "adScreenNativeAdCall");
         String currentId = AdManager.INSTANCE.getAdUnitId(name);
         if (currentId == null || !AdManager.INSTANCE.isAdAllowed(name)) {
             loadNativeAd(activity, name);
-            adScreenNativeAdCall.onNativeAd(null);
+            adScreenNativeAdCall.onAdLoaded(null);
             return;
         }
         if (nativeAds.get("NATIVE") != null) {
@@ -261,29 +264,29 @@ public final class AdScreenManager {
             }
         }
         loadNativeAd(activity, name);
-        adScreenNativeAdCall.onNativeAd(null);
+        adScreenNativeAdCall.onAdLoaded(null);
     }
 
     /**
      * Every asset view is registered and filled before setNativeAd, which comes last.
      */
-    public final void inflateNativeAd(Context mContext, FrameLayout mFrameLayout, sa2aPa mNativeAd) {
-        a88x8288s.x2a(mContext, "mContext");
-        a88x8288s.x2a(mFrameLayout, "mFrameLayout");
-        a88x8288s.x2a(mNativeAd, "mNativeAd");
+    public static void inflateNativeAd(Context mContext, FrameLayout mFrameLayout, NativeAd mNativeAd) {
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mFrameLayout, "mFrameLayout");
+        Intrinsics.checkNotNullParameter(mNativeAd, "mNativeAd");
         NativeLayoutBinding binding = NativeLayoutBinding.bind(LayoutInflater.from(mContext).inflate(R.layout.native_layout, null).getRootView());
-        a88x8288s.xs2aas(binding, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
         binding.nativeAdView.setIconView(binding.adImage);
         binding.nativeAdView.setHeadlineView(binding.adLine);
         binding.nativeAdView.setBodyView(binding.adBody);
         binding.nativeAdView.setCallToActionView(binding.install);
         ImageView adImage = binding.adImage;
-        sa2aPa.P2x2s icon = mNativeAd.x2a();
+        NativeAd.Image icon = mNativeAd.getIcon();
         // An ad without an icon leaves the image empty.
-        adImage.setImageDrawable(icon != null ? icon.ssx28() : null);
-        binding.adLine.setText(mNativeAd.xs2aas());
-        binding.adBody.setText(mNativeAd.P2x2s());
-        binding.install.setText(mNativeAd.sax());
+        adImage.setImageDrawable(icon != null ? icon.getDrawable() : null);
+        binding.adLine.setText(mNativeAd.getHeadline());
+        binding.adBody.setText(mNativeAd.getBody());
+        binding.install.setText(mNativeAd.getCallToAction());
         binding.nativeAdView.setNativeAd(mNativeAd);
         // Clearing first means repeated calls replace the shown ad instead of stacking views.
         mFrameLayout.removeAllViews();
@@ -293,24 +296,24 @@ public final class AdScreenManager {
     /**
      * Same as inflateNativeAd, plus a media view filled from the ad's media content.
      */
-    public final void inflateResultNativeAd(Context mContext, FrameLayout mFrameLayout, sa2aPa mNativeAd) {
-        a88x8288s.x2a(mContext, "mContext");
-        a88x8288s.x2a(mFrameLayout, "mFrameLayout");
-        a88x8288s.x2a(mNativeAd, "mNativeAd");
+    public static void inflateResultNativeAd(Context mContext, FrameLayout mFrameLayout, NativeAd mNativeAd) {
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mFrameLayout, "mFrameLayout");
+        Intrinsics.checkNotNullParameter(mNativeAd, "mNativeAd");
         ResultNativeLayoutBinding binding = ResultNativeLayoutBinding.bind(LayoutInflater.from(mContext).inflate(R.layout.result_native_layout, null).getRootView());
-        a88x8288s.xs2aas(binding, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
         binding.nativeAdView.setMediaView(binding.adMedia);
         binding.nativeAdView.setIconView(binding.adImage);
         binding.nativeAdView.setHeadlineView(binding.adLine);
         binding.nativeAdView.setBodyView(binding.adBody);
         binding.nativeAdView.setCallToActionView(binding.install);
-        binding.adMedia.setMediaContent(mNativeAd.P2Paa());
+        binding.adMedia.setMediaContent(mNativeAd.getMediaContent());
         ImageView adImage = binding.adImage;
-        sa2aPa.P2x2s icon = mNativeAd.x2a();
-        adImage.setImageDrawable(icon != null ? icon.ssx28() : null);
-        binding.adLine.setText(mNativeAd.xs2aas());
-        binding.adBody.setText(mNativeAd.P2x2s());
-        binding.install.setText(mNativeAd.sax());
+        NativeAd.Image icon = mNativeAd.getIcon();
+        adImage.setImageDrawable(icon != null ? icon.getDrawable() : null);
+        binding.adLine.setText(mNativeAd.getHeadline());
+        binding.adBody.setText(mNativeAd.getBody());
+        binding.install.setText(mNativeAd.getCallToAction());
         binding.nativeAdView.setNativeAd(mNativeAd);
         mFrameLayout.removeAllViews();
         mFrameLayout.addView(binding.nativeAdView);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.facebook.appevents.AppEventsLogger;
+
 import java.math.BigDecimal;
 import java.util.Currency;
 
@@ -40,6 +42,10 @@ public final class AppOpenAdManager {
                loadedAd.setOnPaidEventListener(AppOpenAdManager.this.getPaidEventListener());
             }
 
+            OpenAdCallback waiting = AppOpenAdManager.this.callback;
+            if (waiting != null) {
+               waiting.onAdLoaded();
+            }
             // Reports to any callback that waited for this load: shown if a callback is set,
             // otherwise nothing.
             AppOpenAdManager.this.showAdIfAvailable();
@@ -57,9 +63,9 @@ public final class AppOpenAdManager {
       this.paidEventListener = new AdEventListener() {
          @Override
          public final void onPaidEvent(AdEvent adValue) {
-            RevenueLogger.Companion
-               .forContext(activity)
-               .logRevenue(new BigDecimal(adValue.getValueMicros()).divide(new BigDecimal("1000000.0")), Currency.getInstance(adValue.getCurrencyCode()));
+            AppEventsLogger
+               .newLogger(activity)
+               .logPurchase(new BigDecimal(adValue.getValueMicros()).divide(new BigDecimal("1000000.0")), Currency.getInstance(adValue.getCurrencyCode()));
          }
       };
       this.fullScreenCallback = new ContentCallback() {
@@ -72,7 +78,7 @@ public final class AppOpenAdManager {
                ImagePdfUtils.INSTANCE.setCacheEnabled(false);
                OpenAdCallback current = AppOpenAdManager.this.callback;
                if (current != null) {
-                  current.onClosed();
+                  current.onAdClosed();
                }
             }
          }
@@ -92,12 +98,12 @@ public final class AppOpenAdManager {
             ImagePdfUtils.INSTANCE.setCacheEnabled(false);
             OpenAdCallback current = AppOpenAdManager.this.callback;
             if (current != null) {
-               current.onClicked();
+               current.onAdClicked();
             }
 
             String currentName = AppOpenAdManager.this.adName;
             if (currentName != null) {
-               AdEventTracker.INSTANCE.track(currentName, true);
+               AdManager.INSTANCE.trackAdEvent(currentName, true);
             }
          }
 
@@ -113,7 +119,7 @@ public final class AppOpenAdManager {
             ImagePdfUtils.INSTANCE.setCacheEnabled(true);
             String currentName = AppOpenAdManager.this.adName;
             if (currentName != null) {
-               AdEventTracker.INSTANCE.track(currentName, false);
+               AdManager.INSTANCE.trackAdEvent(currentName, false);
             }
          }
       };
@@ -124,7 +130,7 @@ public final class AppOpenAdManager {
       // Set before the null checks, so it stays true when the activity or id is null and no load
       // starts.
       this.isLoading = true;
-      AdRequestSpec request = new AdRequestSpec.Builder().build();
+      AdRequest request = new AdRequest.Builder().build();
       Activity loadActivity = this.currentActivity;
       if (loadActivity != null) {
          String loadId = this.adId;
@@ -151,7 +157,7 @@ public final class AppOpenAdManager {
       } else if (adScreenOpenAbCall != null && !adScreenOpenAbCall.shouldWaitForLoad()) {
          OpenAdCallback current = this.callback;
          if (current != null) {
-            current.onResult(false);
+            current.onAdResult(false);
          }
 
          this.callback = null;
@@ -173,7 +179,7 @@ public final class AppOpenAdManager {
          if (current != null) {
             if (current != null) {
                // The callback hears true before show is called.
-               current.onResult(true);
+               current.onAdResult(true);
             }
 
             Activity showActivity = this.currentActivity;
@@ -192,7 +198,7 @@ public final class AppOpenAdManager {
       // most once.
       OpenAdCallback pending = this.callback;
       if (pending != null) {
-         pending.onResult(false);
+         pending.onAdResult(false);
       }
 
       this.callback = null;

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.velrevia.endeavor.bubble.bubble_app.BubbleApplication;
+import cn.velrevia.endeavor.bubble.bubble_bean.PdfListBean;
+import cn.velrevia.endeavor.bubble.bubble_bean.QrListBean;
 
 import com.google.gson.Gson;
 
@@ -26,7 +30,7 @@ public final class HomeListStore {
     // Store类的单例对象
     public static final HomeListStore INSTANCE = new HomeListStore();
 
-    public final void putValue(String key, Object value) {
+    public static void putValue(String key, Object value) {
         Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences sp = preferences ;
         SharedPreferences.Editor editor = null;
@@ -59,7 +63,7 @@ public final class HomeListStore {
     }
 
     // 获取一般数据
-    public final Object getValue(String key, Object object) {
+    public static Object getValue(String key, Object object) {
         try {
             Intrinsics.checkNotNullParameter(key, "key");
             // The type of the default picks the getter. Any other type, or a null default, throws.
@@ -91,18 +95,18 @@ public final class HomeListStore {
         }
     }
 
-    public final void saveQrList(List qrList) {
+    public static void saveQrList(List<QrListBean> qrList) {
         Intrinsics.checkNotNullParameter(qrList, "qrList");
         // The list is stored as one JSON string under "home_qr_list", the key getQrList reads.
         String json = new Gson().toJson(qrList);
-        this.putValue("home_qr_list", json);
+        putValue("home_qr_list", json);
     }
 
-    public final List getQrList() {
-        List qrList = new ArrayList<>();
+    public static List<QrListBean> getQrList() {
+        List<QrListBean> qrList = new ArrayList<>();
         // An empty string, the default when the key is absent, means no saved list and yields a
         // new empty ArrayList.
-        String data = (String)this.getValue("home_qr_list", "");
+        String data = (String)getValue("home_qr_list", "");
         if (!Intrinsics.areEqual(data, "")) {
             Gson gson = new Gson();
             // The type token keeps the element type, so Gson builds QrListBean items rather than
@@ -110,27 +114,27 @@ public final class HomeListStore {
             Type type = new QrListTypeToken().getType();
             Object parsed = gson.fromJson(data, type);
             Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
-            qrList = (List)parsed;
+            qrList = (List<QrListBean>) parsed;
         }
         return qrList;
     }
 
-    public final void savePdfList(List pdfList) {
+    public static void savePdfList(List<PdfListBean> pdfList) {
         Intrinsics.checkNotNullParameter(pdfList, "pdfList");
         String json = new Gson().toJson(pdfList);
-        this.putValue("home_pdf_list", json);
+        putValue("home_pdf_list", json);
     }
 
-    public final List getPdfList() {
-        List pdfList = new ArrayList<>();
-        String data = (String)this.getValue("home_pdf_list", "");
+    public static List<PdfListBean> getPdfList() {
+        List<PdfListBean> pdfList = new ArrayList<>();
+        String data = (String)getValue("home_pdf_list", "");
         if (!Intrinsics.areEqual(data, "")) {
             Gson gson = new Gson();
             // The type token keeps the element type, so Gson builds PdfListBean items.
             Type type = new PdfListTypeToken().getType();
             Object parsed = gson.fromJson(data, type);
             Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
-            pdfList = (List)parsed;
+            pdfList = (List<PdfListBean>) parsed;
         }
         return pdfList;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -7,6 +9,8 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.pdf.PdfDocument;
+
+import androidx.exifinterface.media.ExifInterface;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -27,51 +31,55 @@ public final class ImagePdfUtils {
     public static boolean pdfGenerating;
     public static boolean thumbnailEnabled = true;
 
-    public final boolean getExportEnabled() {
+    public static boolean getExportEnabled() {
         return exportEnabled;
     }
 
-    public final void setExportEnabled(boolean z) {
+    public static void setExportEnabled(boolean z) {
         exportEnabled = z;
     }
 
-    public final boolean getExportLocked() {
+    public static boolean getExportLocked() {
         return exportLocked;
     }
 
-    public final void setExportLocked(boolean z) {
+    public static void setExportLocked(boolean z) {
         exportLocked = z;
     }
 
-    public final boolean getCacheEnabled() {
+    public static boolean getCacheEnabled() {
         return cacheEnabled;
     }
 
-    public final void setCacheEnabled(boolean z) {
+    public static void setCacheEnabled(boolean z) {
         cacheEnabled = z;
     }
 
-    public final void setPdfGenerating(boolean z) {
+    public static boolean getPdfGenerating() {
+        return pdfGenerating;
+    }
+
+    public static void setPdfGenerating(boolean z) {
         pdfGenerating = z;
     }
 
-    public final boolean getThumbnailEnabled() {
+    public static boolean getThumbnailEnabled() {
         return thumbnailEnabled;
     }
 
-    public final void setThumbnailEnabled(boolean z) {
+    public static void setThumbnailEnabled(boolean z) {
         thumbnailEnabled = z;
     }
 
-    public final void setDebugMode(boolean z) {
+    public static void setDebugMode(boolean z) {
         debugMode = z;
     }
 
     /** Saves the bitmap as a JPEG under the app's image folder and returns the file's path. */
-    public final String saveBitmapAsJpeg(Context context, Bitmap bitmap) {
+    public static String saveBitmapAsJpeg(Context context, Bitmap bitmap) {
         try {
-            NullChecks.checkParameter(context, "context");
-            NullChecks.checkParameter(bitmap, "bitmap");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(bitmap, "bitmap");
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, buffer);
             String timeStamp = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date(System.currentTimeMillis()));
@@ -102,7 +110,7 @@ public final class ImagePdfUtils {
                 }
             }
             String absolutePath = file.getAbsolutePath();
-            NullChecks.checkExpression(absolutePath, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             return absolutePath;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -110,7 +118,7 @@ public final class ImagePdfUtils {
     }
 
     /** Writes each image, turned by its EXIF orientation, as a 600x800 page of a PDF at the given path. */
-    public final void createPdfFromImages(List list, String str) {
+    public static void createPdfFromImages(List list, String str) {
         PdfDocument pdf = new PdfDocument();
         try {
             int length = list.size();
@@ -125,7 +133,7 @@ public final class ImagePdfUtils {
                     PdfDocument.Page page = pdf.startPage(pageInfo);
                     Canvas canvas = page.getCanvas();
                     Bitmap scaled = Bitmap.createScaledBitmap(sourceBitmap, 600, 800, true);
-                    NullChecks.checkExpression(scaled, "createScaledBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(scaled, "createScaledBitmap(...)");
                     canvas.drawBitmap(scaled, 0.0f, 0.0f, paint);
                     pdf.finishPage(page);
                 }
@@ -137,15 +145,15 @@ public final class ImagePdfUtils {
         }
     }
 
-    public final String buildPdfFile(Context context, List list, String str) {
+    public static String buildPdfFile(Context context, List list, String str) {
         try {
-            NullChecks.checkParameter(context, "context");
-            NullChecks.checkParameter(list, "homePdfList");
-            NullChecks.checkParameter(str, "");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(list, "homePdfList");
+            Intrinsics.checkNotNullParameter(str, "");
             String timeStamp = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date(System.currentTimeMillis()));
             File destFile = new File(context.getFilesDir().getAbsolutePath() + "/pdf", "/" + timeStamp + "+" + str + ".pdf");
             String absolutePath = destFile.getAbsolutePath();
-            NullChecks.checkExpression(absolutePath, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             if (!destFile.exists()) {
                 File it = destFile.getParentFile();
                 if (it != null) {
@@ -155,19 +163,19 @@ public final class ImagePdfUtils {
             }
             createPdfFromImages(list, absolutePath);
             String absolutePath2 = destFile.getAbsolutePath();
-            NullChecks.checkExpression(absolutePath2, "getAbsolutePath(...)");
+            Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
             return absolutePath2;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public final int readExifRotation(String filePath) {
+    public static int readExifRotation(String filePath) {
         Integer orientation = null;
         try {
-            ExifReader exif;
+            ExifInterface exif;
             if (filePath != null) {
-                exif = new ExifReader(filePath);
+                exif = new ExifInterface(filePath);
             } else {
                 exif = null;
             }
@@ -189,21 +197,21 @@ public final class ImagePdfUtils {
         return 0;
     }
 
-    public final int dpToPixels(Context context, float dp) {
-        NullChecks.checkParameter(context, "context");
+    public static int dpToPixels(Context context, float dp) {
+        Intrinsics.checkNotNullParameter(context, "context");
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public final Bitmap rotateBitmap(int rotate, Bitmap source) {
+    public static Bitmap rotateBitmap(int rotate, Bitmap source) {
         Matrix rotMat = new Matrix();
         rotMat.postRotate(rotate);
         Bitmap b = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), rotMat, true);
-        NullChecks.checkExpression(b, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(b, "createBitmap(...)");
         return b;
     }
 
-    public final Date parseDate(String str) {
-        NullChecks.checkParameter(str, "date");
+    public static Date parseDate(String str) {
+        Intrinsics.checkNotNullParameter(str, "date");
         ParsePosition pos = new ParsePosition(0);
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str, pos);
     }

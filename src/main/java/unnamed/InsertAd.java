@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
+
+import com.facebook.appevents.AppEventsLogger;
 
 import java.math.BigDecimal;
 import java.util.Currency;
 
 public final class InsertAd  {
 
-    public P8P82aPP loadedAd;
+    public InterstitialAd loadedAd;
     public long loadedTime;
-    public final ssxa2xa2P loadListener;
-    public final P22x fullScreenCallback;
+    public final InterstitialAd.LoadCallback loadListener;
+    public final ContentCallback fullScreenCallback;
     public AdDismissCallback dismissCallback;
     public Activity activity;
     public String name;
@@ -19,22 +23,22 @@ public final class InsertAd  {
 
     public InsertAd( Activity act,  String name,  String id) {
         super();
-        a88x8288s.x2a(act, "activity");
-        a88x8288s.x2a(name, "name");
-        a88x8288s.x2a(id, "");
-        this.loadListener = new ssxa2xa2P() {
-            public void onAdLoaded(P8P82aPP it) {
-                a88x8288s.x2a(it, "");
-                AppLogger.INSTANCE.log("", "" + InsertAd.getName(InsertAd.this));
+        Intrinsics.checkNotNullParameter(act, "activity");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(id, "");
+        this.loadListener = new InterstitialAd.LoadCallback() {
+            public void onAdLoaded(InterstitialAd it) {
+                Intrinsics.checkNotNullParameter(it, "");
+                AdLog.INSTANCE.log("", "" + InsertAd.getName(InsertAd.this));
                 InsertAd.setLoading(InsertAd.this, false);
                 InsertAd.setLoadedAd(InsertAd.this, it);
                 InsertAd.setLoadedTime(InsertAd.this, System.currentTimeMillis());
-                P8P82aPP loadedAd = InsertAd.getLoadedAd(InsertAd.this);
+                InterstitialAd loadedAd = InsertAd.getLoadedAd(InsertAd.this);
                 if (loadedAd != null) {
-                    loadedAd.sax(InsertAd.this.getFullScreenCallback());
+                    loadedAd.setContentCallback(InsertAd.this.getFullScreenCallback());
                 }
 
-                P8P82aPP ad = InsertAd.getLoadedAd(InsertAd.this);
+                InterstitialAd ad = InsertAd.getLoadedAd(InsertAd.this);
                 if (ad != null) {
                     ad.setOnPaidEventListener(InsertAd.this.getPaidEventListener());
                 }
@@ -43,31 +47,31 @@ public final class InsertAd  {
             }
 
             @Override
-            public void ssx28( PaaaPxsss it) {
-                a88x8288s.x2a(it, "");
-                AppLogger.INSTANCE.log("", "" + InsertAd.getName(InsertAd.this) + "" + it.sax());
+            public void onFailed(AdLoadError it) {
+                Intrinsics.checkNotNullParameter(it, "");
+                AdLog.INSTANCE.log("", "" + InsertAd.getName(InsertAd.this) + "" + it.getMessage());
                 InsertAd.setLoading(InsertAd.this, false);
                 InsertAd.setLoadedAd(InsertAd.this, null);
                 InsertAd.this.notifyCallback();
             }
 
             @Override
-            public void P2x2s(Object p0) {
-                P8P82aPP ad = (P8P82aPP) p0;
+            public void onLoaded(Object p0) {
+                InterstitialAd ad = (InterstitialAd) p0;
                 onAdLoaded(ad);
             }
 
         };
 
-        this.fullScreenCallback = (new P22x() {
+        this.fullScreenCallback = (new ContentCallback() {
             @Override
-            public void x2a() {
+            public void onImpression() {
                 InsertAd.setLoadedAd(InsertAd.this, null);
             }
 
             @Override
-            public void xs2aas() {
-                AppLogger.INSTANCE.log("", "" + InsertAd.getName(InsertAd.this));
+            public void onShown() {
+                AdLog.INSTANCE.log("", "" + InsertAd.getName(InsertAd.this));
                 ImagePdfUtils.INSTANCE.setExportEnabled(true);
                 String name = InsertAd.getName(InsertAd.this);
                 if (name != null) {
@@ -85,21 +89,21 @@ public final class InsertAd  {
             }
 
             @Override
-            public void sax( xx it) {
-                a88x8288s.x2a(it, "");
+            public void onShowFailed(AdShowError it) {
+                Intrinsics.checkNotNullParameter(it, "");
                 InsertAd.setLoadedAd(InsertAd.this, null);
                 InsertAd.setDismissCallback(InsertAd.this, null);
             }
 
             @Override
-            public void P2x2s() {
+            public void onDismissed() {
                 ImagePdfUtils.INSTANCE.setExportEnabled(false);
                 InsertAd.setLoadedAd(InsertAd.this, null);
             }
 
             @Override
-            public void ssx28() {
-                AppLogger.INSTANCE.log("", "" + InsertAd.getName(InsertAd.this));
+            public void onClicked() {
+                AdLog.INSTANCE.log("", "" + InsertAd.getName(InsertAd.this));
                 InsertAd.setLoadedAd(InsertAd.this, null);
                 ImagePdfUtils.INSTANCE.setDebugMode(true);
                 String name = InsertAd.getName(InsertAd.this);
@@ -110,7 +114,7 @@ public final class InsertAd  {
 
                 AdDismissCallback dismissCallback = InsertAd.getDismissCallback(InsertAd.this);
                 if (dismissCallback != null) {
-                    dismissCallback.onAdDismissed();
+                    dismissCallback.onAdClicked();
                 }
 
             }
@@ -119,11 +123,11 @@ public final class InsertAd  {
         this.activity = act;
         this.name = name;
         this.id = id;
-        AppLogger.INSTANCE.log("", name + ":::" + id);
+        AdLog.INSTANCE.log("", name + ":::" + id);
         this.loading = true;
-        s2PP8xxs request = (new s2PP8xxs.ssx28()).sax();
-        a88x8288s.xs2aas(request, "build(...)");
-        P8P82aPP.P2x2s(act, id, request, this.loadListener);
+        AdRequest request = (new AdRequest.Builder()).build();
+        Intrinsics.checkNotNullExpressionValue(request, "build(...)");
+        InterstitialAd.load(act, id, request, this.loadListener);
     }
 
     public static final void setDismissCallback(InsertAd $this, AdDismissCallback callback) {
@@ -142,7 +146,7 @@ public final class InsertAd  {
         $this.loading = value;
     }
 
-    public static final void setLoadedAd(InsertAd $this, P8P82aPP ad) {
+    public static final void setLoadedAd(InsertAd $this, InterstitialAd ad) {
         $this.loadedAd = ad;
     }
 
@@ -150,7 +154,7 @@ public final class InsertAd  {
         return $this.name;
     }
 
-    public static final P8P82aPP getLoadedAd(InsertAd $this) {
+    public static final InterstitialAd getLoadedAd(InsertAd $this) {
         return $this.loadedAd;
     }
 
@@ -158,15 +162,15 @@ public final class InsertAd  {
 
 
 
-    public final PaxP2ss2P paidEventListener;
+    public final AdEventListener paidEventListener;
 
 
-    public static final void onPaidEvent( Activity $activity,  x8xPs2 it) {
-        a88x8288s.x2a($activity, "$activity");
-        a88x8288s.x2a(it, "");
-        xPa2a.P2x2s.P2Paa($activity)
-                .sax((new BigDecimal(it.P2x2s()))
-                .divide(new BigDecimal("")), Currency.getInstance(it.ssx28()));
+    public static final void onPaidEvent( Activity $activity,  AdEvent it) {
+        Intrinsics.checkNotNullParameter($activity, "$activity");
+        Intrinsics.checkNotNullParameter(it, "");
+        AppEventsLogger.newLogger($activity)
+                .logPurchase((new BigDecimal(it.getValueMicros()))
+                .divide(new BigDecimal("1000000.0")), Currency.getInstance(it.getCurrencyCode()));
     }
 
     public static final AdDismissCallback getDismissCallback(InsertAd $this) {
@@ -191,23 +195,23 @@ public final class InsertAd  {
             if (this.dismissCallback != null) {
                 AdDismissCallback callback = this.dismissCallback;
                 if (callback != null) {
-                    callback.onAdReady(true);
+                    callback.onDismissed(true);
                 }
             }
 
             this.dismissCallback = null;
             Activity act = this.activity;
             if (act != null) {
-                P8P82aPP ad = this.loadedAd;
+                InterstitialAd ad = this.loadedAd;
                 if (ad != null) {
-                    ad.x2a(act);
+                    ad.show(act);
                     return;
                 }
             }
         } else if (this.dismissCallback != null) {
             AdDismissCallback callback = this.dismissCallback;
             if (callback != null) {
-                callback.onAdReady(false);
+                callback.onDismissed(false);
             }
 
             this.dismissCallback = null;
@@ -220,10 +224,10 @@ public final class InsertAd  {
     }
 
     public final void load( Activity act,  String name,  AdDismissCallback adScreenInsertAdCall,  String id) {
-        a88x8288s.x2a(act, "activity");
-        a88x8288s.x2a(name, "name");
-        a88x8288s.x2a(adScreenInsertAdCall, "adScreenInsertAdCall");
-        a88x8288s.x2a(id, "");
+        Intrinsics.checkNotNullParameter(act, "activity");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(adScreenInsertAdCall, "adScreenInsertAdCall");
+        Intrinsics.checkNotNullParameter(id, "");
         this.activity = act;
         this.name = name;
         this.id = id;
@@ -234,7 +238,7 @@ public final class InsertAd  {
             if (this.dismissCallback != null) {
                 AdDismissCallback callback = this.dismissCallback;
                 if (callback != null) {
-                    callback.onAdReady(false);
+                    callback.onDismissed(false);
                 }
             }
 
@@ -243,11 +247,11 @@ public final class InsertAd  {
 
     }
 
-    public final P22x getFullScreenCallback() {
+    public final ContentCallback getFullScreenCallback() {
         return this.fullScreenCallback;
     }
 
-    public final PaxP2ss2P getPaidEventListener() {
+    public final AdEventListener getPaidEventListener() {
         return this.paidEventListener;
     }
 }

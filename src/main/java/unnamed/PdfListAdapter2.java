@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.RequestManager;
+
 import cn.velrevia.endeavor.R;
 import cn.velrevia.endeavor.bubble.bubble_bean.PdfChooseBean;
 import cn.velrevia.endeavor.bubble.bubble_bean.PdfListBean;
@@ -18,7 +20,7 @@ import java.util.List;
 
 public final class PdfListAdapter2 extends RecyclerView.Adapter {  // 继承Adapter的RecyclerView ，必须重写以下三个方法  1、 onCreateViewHolder; 2、onBindViewHolder ；3、getItemCount
 
-    public final List items;
+    public final List<PdfListBean> items;
     public OnItemClickListener listener; // 添加项目点击监听器
     public boolean selectMode;
     public int viewTypePdf;
@@ -34,8 +36,8 @@ public final class PdfListAdapter2 extends RecyclerView.Adapter {  // 继承Adap
     }
 
     public interface OnItemClickListener {  // 设置点击事件接口，直接在Adaper设置就好了
-        void onItemClick(List item, int position); // 添加项目点击方法调用
-        void onChooseChanged(List item, int position);
+        void onItemClick(List<PdfListBean> item, int position); // 添加项目点击方法调用
+        void onChooseChanged(List<PdfListBean> item, int position);
         void onEmptyClick(int position);
     }
 
@@ -43,7 +45,7 @@ public final class PdfListAdapter2 extends RecyclerView.Adapter {  // 继承Adap
         this.listener = onClick;
     }
 
-    public final void setData(List list) {
+    public final void setData(List<PdfListBean> list) {
         if (items.size() > 0) {
             items.clear();
         }
@@ -100,7 +102,7 @@ public final class PdfListAdapter2 extends RecyclerView.Adapter {  // 继承Adap
                 ((PdfViewHolder) holder).getChooseView().setVisibility(View.INVISIBLE);
             }
 
-            ImageRequestManager requestManager = com.bumptech.glide.Glide.with(context);
+            RequestManager requestManager = com.bumptech.glide.Glide.with(context);
             List<PdfChooseBean> pictureListPath = ((PdfListBean)items.get(position)).getPictureListPath();
             PdfChooseBean firstPicture;
             String picturePath;
@@ -131,7 +133,7 @@ public final class PdfListAdapter2 extends RecyclerView.Adapter {  // 继承Adap
                 }
             });
         } else if (holder instanceof EmptyViewHolder) {
-            com.bumptech.glide.Glide.with(context).loadIcon(((PdfListBean)items.get(position)).getIcon())
+            com.bumptech.glide.Glide.with(context).load(((PdfListBean)items.get(position)).getIcon())
                 .into(((EmptyViewHolder) holder).getImageView());
             holder.itemView.setOnClickListener(view -> {
                 if (listener != null) {
@@ -141,7 +143,7 @@ public final class PdfListAdapter2 extends RecyclerView.Adapter {  // 继承Adap
         }
     }
 
-    public final List getItems() {
+    public final List<PdfListBean> getItems() {
         return items;
     }
 

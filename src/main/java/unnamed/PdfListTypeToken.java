@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 import cn.velrevia.endeavor.bubble.bubble_bean.PdfListBean;
 
 import java.util.List;

@@ -21,14 +21,14 @@ import java.util.List;
 public final class QrListAdapter extends RecyclerView.Adapter {
     
     public Context context;
-    public List items;
+    public List<QrListBean> items;
     public boolean chooseMode;
     public OnItemClickListener listener;
     
     // 点击监听器接口
     public interface OnItemClickListener {
-        void onSelect(List items, int position);
-        void onClick(List items, int position);
+        void onSelect(List<QrListBean> items, int position);
+        void onClick(List<QrListBean> items, int position);
     }
     
     // 设置点击监听器
@@ -37,7 +37,7 @@ public final class QrListAdapter extends RecyclerView.Adapter {
     }
     
     // 设置适配器数据
-    public final void setItems(List items) {
+    public final void setItems(List<QrListBean> items) {
         // Keeps the caller's list reference rather than a copy. Later edits to that list need
         // their own notify call.
         this.items = items;
@@ -53,7 +53,7 @@ public final class QrListAdapter extends RecyclerView.Adapter {
     }
 
     // 构造函数
-    public QrListAdapter(Context context, List items) {
+    public QrListAdapter(Context context, List<QrListBean> items) {
         this.context = context;
         this.items = items;
     }

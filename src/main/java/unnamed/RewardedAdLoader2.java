@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.facebook.appevents.AppEventsLogger;
+
 import java.math.BigDecimal;
 import java.util.Currency;
 
@@ -30,13 +32,13 @@ public final class RewardedAdLoader2 implements NativeAd.OnLoadedListener {
                 // a power of ten always ends, so the exact divide does not throw.
                 BigDecimal blv = (new BigDecimal(event.getValueMicros()))
                         .divide(new BigDecimal("1000000.0"));
-                RevenueLogger.Companion.newLogger(activity)
+                AppEventsLogger.newLogger(activity)
                         .logPurchase(blv, Currency.getInstance(event.getCurrencyCode()));
             }
 
             @Override
             public void onAdClicked() {
-                AdDebugLogger.INSTANCE.log("原生", "点击" + RewardedAdLoader2.this.name);
+                AdLog.INSTANCE.log("原生", "点击" + RewardedAdLoader2.this.name);
                 loadedAd = null;
                 ImagePdfUtils.INSTANCE.setExportLocked(true);
                 // Clicks are tracked and passed on only once this flag is set, and onAdShown sets
@@ -71,15 +73,15 @@ public final class RewardedAdLoader2 implements NativeAd.OnLoadedListener {
             }
 
             @Override
-            public void onAdFailed(AdError error) {
-                AdDebugLogger.INSTANCE.log("原生", "失败" + error.getMessage());
+            public void onAdFailed(AdLoadError error) {
+                AdLog.INSTANCE.log("原生", "失败" + error.getMessage());
                 showing = false;
                 loadedAd = null;
             }
 
             @Override
             public void onAdShown() {
-                AdDebugLogger.INSTANCE.log("原生", "展示" + RewardedAdLoader2.this.name);
+                AdLog.INSTANCE.log("原生", "展示" + RewardedAdLoader2.this.name);
                 loadedAd = null;
                 ImagePdfUtils.INSTANCE.setThumbnailEnabled(true);
                 String aid = RewardedAdLoader2.this.name;
@@ -100,7 +102,7 @@ public final class RewardedAdLoader2 implements NativeAd.OnLoadedListener {
 
             @Override
             public void onAdSuccess() {
-                AdDebugLogger.INSTANCE.log("原生", "成功" + RewardedAdLoader2.this.name);
+                AdLog.INSTANCE.log("原生", "成功" + RewardedAdLoader2.this.name);
                 showing = false;
                 NativeAd ad = loadedAd;
                 if (ad != null) {
@@ -113,7 +115,7 @@ public final class RewardedAdLoader2 implements NativeAd.OnLoadedListener {
         this.activity = activity;
         this.name = name;
         this.id = id;
-        AdDebugLogger.INSTANCE.log("加载原生", this.name + "::" + this.id);
+        AdLog.INSTANCE.log("加载原生", this.name + "::" + this.id);
         // Stays true until onAdSuccess or onAdFailed, so isAdAvailable treats a pending load as
         // available.
         this.showing = true;
@@ -134,14 +136,14 @@ public final class RewardedAdLoader2 implements NativeAd.OnLoadedListener {
         if (loadedAd != null && callback != null && callback.isActive()) {
             callback = adCallback;
             if (callback != null) {
-                callback.onNativeAdReady(loadedAd);
+                callback.onAdLoaded(loadedAd);
             }
             return;
         }
 
         callback = adCallback;
         if (callback != null) {
-            callback.onNativeAdReady(null);
+            callback.onAdLoaded(null);
         }
         adCallback = null;
     }
@@ -162,10 +164,10 @@ public final class RewardedAdLoader2 implements NativeAd.OnLoadedListener {
             NativeAdCallback callback;
             // With no ad yet, a valid callback is kept for onAdLoaded, and an invalid one gets
             // null right away.
-            if (adCallback != null && !adCallback.isValid()) {
+            if (adCallback != null && !adCallback.isActive()) {
                 callback = this.adCallback;
                 if (callback != null) {
-                    callback.onNativeAdReady(null);
+                    callback.onAdLoaded(null);
                 }
 
                 this.adCallback = null;

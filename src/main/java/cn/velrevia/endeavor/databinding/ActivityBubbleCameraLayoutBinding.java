@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.velrevia.endeavor.R;
 
-import unnamed.a2xs22;
-import unnamed.a8Ps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for activity_bubble_camera_layout. bind builds an instance only when every child is
  * found, so no field of a built instance is null.
  */
-public final class ActivityBubbleCameraLayoutBinding implements a2xs22 {
+public final class ActivityBubbleCameraLayoutBinding implements ViewBinding {
     public final ImageView cameraClose;
     public final TextView cameraCount;
     public final ImageView cameraFlash;
@@ -68,45 +68,45 @@ public final class ActivityBubbleCameraLayoutBinding implements a2xs22 {
         // id always holds the lookup in progress, so when a check fails the exception names
         // exactly the view that was missing.
         int id = R.id.camera_close;
-        ImageView cameraClose = (ImageView) a8Ps.ssx28(view, id);
+        ImageView cameraClose = (ImageView) ViewBindings.findChildViewById(view, id);
         if (cameraClose != null) {
             id = R.id.camera_count;
-            TextView cameraCount = (TextView) a8Ps.ssx28(view, id);
+            TextView cameraCount = (TextView) ViewBindings.findChildViewById(view, id);
             if (cameraCount != null) {
                 id = R.id.camera_flash;
-                ImageView cameraFlash = (ImageView) a8Ps.ssx28(view, id);
+                ImageView cameraFlash = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (cameraFlash != null) {
                     id = R.id.camera_image;
-                    ImageView cameraImage = (ImageView) a8Ps.ssx28(view, id);
+                    ImageView cameraImage = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (cameraImage != null) {
                         id = R.id.camera_multiple;
-                        TextView cameraMultiple = (TextView) a8Ps.ssx28(view, id);
+                        TextView cameraMultiple = (TextView) ViewBindings.findChildViewById(view, id);
                         if (cameraMultiple != null) {
                             id = R.id.camera_preview;
-                            PreviewView cameraPreview = (PreviewView) a8Ps.ssx28(view, id);
+                            PreviewView cameraPreview = (PreviewView) ViewBindings.findChildViewById(view, id);
                             if (cameraPreview != null) {
                                 id = R.id.camera_select_click;
-                                ImageView cameraSelectClick = (ImageView) a8Ps.ssx28(view, id);
+                                ImageView cameraSelectClick = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (cameraSelectClick != null) {
                                     id = R.id.camera_single;
-                                    TextView cameraSingle = (TextView) a8Ps.ssx28(view, id);
+                                    TextView cameraSingle = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (cameraSingle != null) {
                                         id = R.id.camera_take_click;
-                                        ImageView cameraTakeClick = (ImageView) a8Ps.ssx28(view, id);
+                                        ImageView cameraTakeClick = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (cameraTakeClick != null) {
                                             id = R.id.camera_vis_line;
-                                            ConstraintLayout cameraVisLine = (ConstraintLayout) a8Ps.ssx28(view, id);
+                                            ConstraintLayout cameraVisLine = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                             if (cameraVisLine != null) {
                                                 id = R.id.cardView;
-                                                RelativeLayout cardView = (RelativeLayout) a8Ps.ssx28(view, id);
+                                                RelativeLayout cardView = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                 if (cardView != null) {
                                                     id = R.id.frameLayout;
-                                                    FrameLayout frameLayout = (FrameLayout) a8Ps.ssx28(view, id);
+                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                     // The id assignments sit inside the condition so
                                                     // each happens just before its own lookup;
                                                     // short-circuiting stops at the first null and
                                                     // leaves id on that view.
-                                                    if (frameLayout != null && (view2 = a8Ps.ssx28(view, (id = R.id.view2))) != null && (view3 = a8Ps.ssx28(view, (id = R.id.view3))) != null && (view4 = a8Ps.ssx28(view, (id = R.id.view4))) != null && (view5 = a8Ps.ssx28(view, (id = R.id.view5))) != null) {
+                                                    if (frameLayout != null && (view2 = ViewBindings.findChildViewById(view, (id = R.id.view2))) != null && (view3 = ViewBindings.findChildViewById(view, (id = R.id.view3))) != null && (view4 = ViewBindings.findChildViewById(view, (id = R.id.view4))) != null && (view5 = ViewBindings.findChildViewById(view, (id = R.id.view5))) != null) {
                                                         // The root itself must be a ConstraintLayout; any
                                                         // other root type throws ClassCastException here
                                                         // instead of the missing-view error.

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.velrevia.endeavor.R;
 
-import unnamed.a2xs22;
-import unnamed.a8Ps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for activity_bubble_launcher_layout; both children are required, and the root must
  * be a ConstraintLayout.
  */
-public final class ActivityBubbleLauncherLayoutBinding implements a2xs22 {
+public final class ActivityBubbleLauncherLayoutBinding implements ViewBinding {
     public final ImageView imageView4;
     public final ProgressBar progressBar;
     private final ConstraintLayout rootView;
@@ -32,10 +32,10 @@ public final class ActivityBubbleLauncherLayoutBinding implements a2xs22 {
     public static ActivityBubbleLauncherLayoutBinding bind(View view) {
         // id tracks the lookup in progress so the exception below names the missing view.
         int id = R.id.imageView4;
-        ImageView imageView4 = (ImageView) a8Ps.ssx28(view, id);
+        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView4 != null) {
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) a8Ps.ssx28(view, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar != null) {
                 return new ActivityBubbleLauncherLayoutBinding((ConstraintLayout) view, imageView4, progressBar);
             }

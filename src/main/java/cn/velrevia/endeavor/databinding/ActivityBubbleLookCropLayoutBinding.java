@@ -11,14 +11,14 @@ import cn.velrevia.endeavor.R;
 
 import com.canhub.cropper.CropImageView;
 
-import unnamed.a2xs22;
-import unnamed.a8Ps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for activity_bubble_look_crop_layout; all five children are required, and the root
  * must be a ConstraintLayout.
  */
-public final class ActivityBubbleLookCropLayoutBinding implements a2xs22 {
+public final class ActivityBubbleLookCropLayoutBinding implements ViewBinding {
     public final TextView cropCancel;
     public final TextView cropDone;
     public final CropImageView cropImage;
@@ -41,17 +41,17 @@ public final class ActivityBubbleLookCropLayoutBinding implements a2xs22 {
         View view7;
         // id tracks the lookup in progress so the exception below names the first missing view.
         int id = R.id.crop_cancel;
-        TextView cropCancel = (TextView) a8Ps.ssx28(view, id);
+        TextView cropCancel = (TextView) ViewBindings.findChildViewById(view, id);
         if (cropCancel != null) {
             id = R.id.crop_done;
-            TextView cropDone = (TextView) a8Ps.ssx28(view, id);
+            TextView cropDone = (TextView) ViewBindings.findChildViewById(view, id);
             if (cropDone != null) {
                 id = R.id.cropImage;
-                CropImageView cropImage = (CropImageView) a8Ps.ssx28(view, id);
+                CropImageView cropImage = (CropImageView) ViewBindings.findChildViewById(view, id);
                 // Each id is assigned inside the condition just before its lookup;
                 // short-circuiting stops at the first null, so id points at that view when the
                 // throw is reached.
-                if (!(cropImage == null || (view6 = a8Ps.ssx28(view, (id = R.id.view6))) == null || (view7 = a8Ps.ssx28(view, (id = R.id.view7))) == null)) {
+                if (!(cropImage == null || (view6 = ViewBindings.findChildViewById(view, (id = R.id.view6))) == null || (view7 = ViewBindings.findChildViewById(view, (id = R.id.view7))) == null)) {
                     return new ActivityBubbleLookCropLayoutBinding((ConstraintLayout) view, cropCancel, cropDone, cropImage, view6, view7);
                 }
             }

@@ -13,14 +13,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.velrevia.endeavor.R;
 
-import unnamed.a2xs22;
-import unnamed.a8Ps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for activity_bubble_look_photo_layout. view6 is typed as a LinearLayout, so a
  * different view type under that id fails on the cast rather than with the missing-view error.
  */
-public final class ActivityBubbleLookPhotoLayoutBinding implements a2xs22 {
+public final class ActivityBubbleLookPhotoLayoutBinding implements ViewBinding {
     public final FrameLayout frameLayout;
     public final ImageView lookClose;
     public final TextView lookCrop;
@@ -54,40 +54,40 @@ public final class ActivityBubbleLookPhotoLayoutBinding implements a2xs22 {
         View view7;
         // id tracks the lookup in progress so the exception below names the first missing view.
         int id = R.id.frameLayout;
-        FrameLayout frameLayout = (FrameLayout) a8Ps.ssx28(view, id);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
             id = R.id.look_close;
-            ImageView lookClose = (ImageView) a8Ps.ssx28(view, id);
+            ImageView lookClose = (ImageView) ViewBindings.findChildViewById(view, id);
             if (lookClose != null) {
                 id = R.id.look_crop;
-                TextView lookCrop = (TextView) a8Ps.ssx28(view, id);
+                TextView lookCrop = (TextView) ViewBindings.findChildViewById(view, id);
                 if (lookCrop != null) {
                     id = R.id.look_current_tv;
-                    TextView lookCurrentTv = (TextView) a8Ps.ssx28(view, id);
+                    TextView lookCurrentTv = (TextView) ViewBindings.findChildViewById(view, id);
                     if (lookCurrentTv != null) {
                         id = R.id.look_done;
-                        TextView lookDone = (TextView) a8Ps.ssx28(view, id);
+                        TextView lookDone = (TextView) ViewBindings.findChildViewById(view, id);
                         if (lookDone != null) {
                             id = R.id.look_edit_name;
-                            TextView lookEditName = (TextView) a8Ps.ssx28(view, id);
+                            TextView lookEditName = (TextView) ViewBindings.findChildViewById(view, id);
                             if (lookEditName != null) {
                                 id = R.id.look_name;
-                                TextView lookName = (TextView) a8Ps.ssx28(view, id);
+                                TextView lookName = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (lookName != null) {
                                     id = R.id.look_rotate;
-                                    TextView lookRotate = (TextView) a8Ps.ssx28(view, id);
+                                    TextView lookRotate = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (lookRotate != null) {
                                         id = R.id.view6;
-                                        LinearLayout view6 = (LinearLayout) a8Ps.ssx28(view, id);
+                                        LinearLayout view6 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         // view7's id is set inside the condition, before its
                                         // lookup, so a missing view7 is reported by its own id
                                         // rather than view6's.
-                                        if (view6 != null && (view7 = a8Ps.ssx28(view, (id = R.id.view7))) != null) {
+                                        if (view6 != null && (view7 = ViewBindings.findChildViewById(view, (id = R.id.view7))) != null) {
                                             // viewPager is looked up only after view6 and view7
                                             // are found; if those are missing, it is never
                                             // checked.
                                             id = R.id.viewPager;
-                                            ViewPager viewPager = (ViewPager) a8Ps.ssx28(view, id);
+                                            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
                                             if (viewPager != null) {
                                                 // The root must be a ConstraintLayout, or this cast
                                                 // throws ClassCastException.

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.velrevia.endeavor.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_bubble_main_layout. Every required view is a final, non-null
@@ -165,7 +165,7 @@ public final class ActivityBubbleMainLayoutBinding implements ViewBinding {
       id = R.id.close;
       // Each cast assumes the view under this ID has the declared type. A different widget type
       // fails with ClassCastException, not with the missing-view message.
-      ImageView close = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -175,115 +175,115 @@ public final class ActivityBubbleMainLayoutBinding implements ViewBinding {
       ConstraintLayout con = (ConstraintLayout) rootView;
 
       id = R.id.delete_click;
-      TextView deleteClick = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView deleteClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteClick == null) {
         break missingId;
       }
 
       id = R.id.file_click;
-      ImageView fileClick = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView fileClick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileClick == null) {
         break missingId;
       }
 
       id = R.id.home_all;
-      TextView homeAll = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView homeAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeAll == null) {
         break missingId;
       }
 
       id = R.id.home_done;
-      TextView homeDone = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView homeDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeDone == null) {
         break missingId;
       }
 
       id = R.id.home_frameLayout;
-      FrameLayout homeFrameLayout = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout homeFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.home_search_click;
-      ImageView homeSearchClick = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView homeSearchClick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (homeSearchClick == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.lin;
-      LinearLayout lin = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout lin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lin == null) {
         break missingId;
       }
 
       id = R.id.lin1;
-      LinearLayout lin1 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout lin1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lin1 == null) {
         break missingId;
       }
 
       id = R.id.mainMore;
-      ImageView mainMore = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView mainMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainMore == null) {
         break missingId;
       }
 
       id = R.id.no_list_lin;
-      LinearLayout noListLin = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout noListLin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noListLin == null) {
         break missingId;
       }
 
       id = R.id.no_list_tv;
-      TextView noListTv = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView noListTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noListTv == null) {
         break missingId;
       }
 
       id = R.id.pdf_scan_click;
-      TextView pdfScanClick = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView pdfScanClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pdfScanClick == null) {
         break missingId;
       }
 
       id = R.id.qr_scan_click;
-      TextView qrScanClick = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView qrScanClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qrScanClick == null) {
         break missingId;
       }
 
       id = R.id.recycleView;
-      RecyclerView recycleView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = R.id.scan_click;
-      ImageView scanClick = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView scanClick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scanClick == null) {
         break missingId;
       }
 
       id = R.id.share_click;
-      TextView shareClick = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView shareClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shareClick == null) {
         break missingId;
       }
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }

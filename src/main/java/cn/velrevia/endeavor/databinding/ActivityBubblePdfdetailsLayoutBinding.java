@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.velrevia.endeavor.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_bubble_pdfdetails_layout. It holds each required view as a final,
@@ -112,61 +112,61 @@ public final class ActivityBubblePdfdetailsLayoutBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.details_close;
-      ImageView detailsClose = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView detailsClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (detailsClose == null) {
         break missingId;
       }
 
       id = R.id.details_delete;
-      TextView detailsDelete = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView detailsDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailsDelete == null) {
         break missingId;
       }
 
       id = R.id.details_done;
-      TextView detailsDone = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView detailsDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailsDone == null) {
         break missingId;
       }
 
       id = R.id.details_edit;
-      TextView detailsEdit = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView detailsEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailsEdit == null) {
         break missingId;
       }
 
       id = R.id.details_increase;
-      TextView detailsIncrease = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView detailsIncrease = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailsIncrease == null) {
         break missingId;
       }
 
       id = R.id.details_name;
-      TextView detailsName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView detailsName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailsName == null) {
         break missingId;
       }
 
       id = R.id.details_share;
-      TextView detailsShare = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView detailsShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailsShare == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.recycleView;
-      RecyclerView recycleView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = R.id.view6;
-      LinearLayout view6 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout view6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;
       }
@@ -174,7 +174,7 @@ public final class ActivityBubblePdfdetailsLayoutBinding implements ViewBinding 
       // view7 is kept as a plain View, so there is no cast and any widget type with this ID is
       // accepted.
       id = R.id.view7;
-      View view7 = ViewFinder.findChildView(rootView, id);
+      View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import cn.velrevia.endeavor.R;
 
 import com.king.view.viewfinderview.ViewfinderView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_bubble_qr_camera_layout, holding the camera preview, viewfinder
@@ -86,19 +86,19 @@ public final class ActivityBubbleQrCameraLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.camera_close;
-      ImageView cameraClose = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView cameraClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cameraClose == null) {
         break missingId;
       }
 
       id = R.id.flash_click;
-      ImageView flashClick = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView flashClick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flashClick == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
@@ -106,19 +106,19 @@ public final class ActivityBubbleQrCameraLayoutBinding implements ViewBinding {
       id = R.id.pre_view;
       // A view under pre_view of another type throws ClassCastException here rather than the
       // missing-view error.
-      PreviewView preView = (PreviewView) ViewFinder.findChildView(rootView, id);
+      PreviewView preView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (preView == null) {
         break missingId;
       }
 
       id = R.id.select_photo;
-      ImageView selectPhoto = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView selectPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectPhoto == null) {
         break missingId;
       }
 
       id = R.id.viewfinderView;
-      ViewfinderView viewfinderView = (ViewfinderView) ViewFinder.findChildView(rootView, id);
+      ViewfinderView viewfinderView = (ViewfinderView) ViewBindings.findChildViewById(rootView, id);
       if (viewfinderView == null) {
         break missingId;
       }

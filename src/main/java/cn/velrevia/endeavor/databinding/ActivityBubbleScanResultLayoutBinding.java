@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.velrevia.endeavor.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_bubble_scan_result_layout, holding each required view as a final,
@@ -124,73 +124,73 @@ public final class ActivityBubbleScanResultLayoutBinding implements ViewBinding 
       // Lookup order decides which ID is reported when several are missing. Here constraintLayout
       // is checked first.
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.scan_close;
-      ImageView scanClose = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView scanClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scanClose == null) {
         break missingId;
       }
 
       id = R.id.scan_content;
-      TextView scanContent = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView scanContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scanContent == null) {
         break missingId;
       }
 
       id = R.id.scan_time;
-      TextView scanTime = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView scanTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scanTime == null) {
         break missingId;
       }
 
       id = R.id.textView12;
-      TextView textView12 = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = R.id.textView13;
-      TextView textView13 = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = R.id.textView14;
-      TextView textView14 = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
       id = R.id.textView15;
-      TextView textView15 = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
       id = R.id.textView16;
-      TextView textView16 = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
       id = R.id.textView17;
-      TextView textView17 = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView textView17 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
       id = R.id.type_name;
-      TextView typeName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView typeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeName == null) {
         break missingId;
       }
@@ -198,13 +198,13 @@ public final class ActivityBubbleScanResultLayoutBinding implements ViewBinding 
       // view7 and view_line are plain Views with no cast, so any widget type under these IDs
       // passes.
       id = R.id.view7;
-      View view7 = ViewFinder.findChildView(rootView, id);
+      View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewFinder.findChildView(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

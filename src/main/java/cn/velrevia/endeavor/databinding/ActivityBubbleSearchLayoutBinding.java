@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.velrevia.endeavor.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_bubble_search_layout, holding its four required views as non-null
@@ -76,13 +76,13 @@ public final class ActivityBubbleSearchLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel_click;
-      TextView cancelClick = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView cancelClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelClick == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      EditText editText = (EditText) ViewFinder.findChildView(rootView, id);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class ActivityBubbleSearchLayoutBinding implements ViewBinding {
       // no_list_lin and recycleView are app-wide R.id constants, so other layouts use the same
       // values. The lookup starts from this rootView.
       id = R.id.no_list_lin;
-      LinearLayout noListLin = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout noListLin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noListLin == null) {
         break missingId;
       }
 
       id = R.id.recycleView;
-      RecyclerView recycleView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }

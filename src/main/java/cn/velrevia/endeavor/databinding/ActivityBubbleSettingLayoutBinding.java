@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.velrevia.endeavor.R;
 
-import unnamed.a2xs22;
-import unnamed.a8Ps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_bubble_setting_layout. Every field is non-null once an instance
  * exists, because the only constructor is reached from bind after all eight lookups succeed.
  */
-public final class ActivityBubbleSettingLayoutBinding implements a2xs22 {
+public final class ActivityBubbleSettingLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,49 +95,49 @@ public final class ActivityBubbleSettingLayoutBinding implements a2xs22 {
     // error message below.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) a8Ps.ssx28(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.setting_close;
-      ImageView settingClose = (ImageView) a8Ps.ssx28(rootView, id);
+      ImageView settingClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingClose == null) {
         break missingId;
       }
 
       id = R.id.setting_help;
-      RelativeLayout settingHelp = (RelativeLayout) a8Ps.ssx28(rootView, id);
+      RelativeLayout settingHelp = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingHelp == null) {
         break missingId;
       }
 
       id = R.id.setting_privacy;
-      RelativeLayout settingPrivacy = (RelativeLayout) a8Ps.ssx28(rootView, id);
+      RelativeLayout settingPrivacy = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingPrivacy == null) {
         break missingId;
       }
 
       id = R.id.setting_share;
-      RelativeLayout settingShare = (RelativeLayout) a8Ps.ssx28(rootView, id);
+      RelativeLayout settingShare = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingShare == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) a8Ps.ssx28(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) a8Ps.ssx28(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = a8Ps.ssx28(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.velrevia.endeavor.R;
 
-import unnamed.a2xs22;
-import unnamed.a8Ps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required views of activity_bubble_start_privacy_layout. bind is the only path to
  * the constructor.
  */
-public final class ActivityBubbleStartPrivacyLayoutBinding implements a2xs22 {
+public final class ActivityBubbleStartPrivacyLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,25 +75,25 @@ public final class ActivityBubbleStartPrivacyLayoutBinding implements a2xs22 {
     // IDs are not checked.
     missingId: {
       id = R.id.ok;
-      TextView ok = (TextView) a8Ps.ssx28(rootView, id);
+      TextView ok = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
       id = R.id.privacy_text;
-      TextView privacyText = (TextView) a8Ps.ssx28(rootView, id);
+      TextView privacyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyText == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) a8Ps.ssx28(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = a8Ps.ssx28(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.velrevia.endeavor.R;
 
-import unnamed.a2xs22;
-import unnamed.a8Ps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_bubble_web_privacy_layout with a close button and a WebView, both required.
  */
-public final class ActivityBubbleWebPrivacyLayoutBinding implements a2xs22 {
+public final class ActivityBubbleWebPrivacyLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,13 +63,13 @@ public final class ActivityBubbleWebPrivacyLayoutBinding implements a2xs22 {
     // If close is absent, the WebView lookup never runs and the error names close.
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) a8Ps.ssx28(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) a8Ps.ssx28(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

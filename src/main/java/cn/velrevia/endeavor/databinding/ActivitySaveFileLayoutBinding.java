@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.velrevia.endeavor.R;
 
-import unnamed.a2xs22;
-import unnamed.a8Ps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven required child views of activity_save_file_layout. Instances only come from
  * bind, so no field is ever null.
  */
-public final class ActivitySaveFileLayoutBinding implements a2xs22 {
+public final class ActivitySaveFileLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,43 +90,43 @@ public final class ActivitySaveFileLayoutBinding implements a2xs22 {
     // view7. id ends up holding the first one not found.
     missingId: {
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) a8Ps.ssx28(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.home_click;
-      TextView homeClick = (TextView) a8Ps.ssx28(rootView, id);
+      TextView homeClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (homeClick == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) a8Ps.ssx28(rootView, id);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.save_close;
-      ImageView saveClose = (ImageView) a8Ps.ssx28(rootView, id);
+      ImageView saveClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (saveClose == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = (TextView) a8Ps.ssx28(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
       id = R.id.textView5;
-      TextView textView5 = (TextView) a8Ps.ssx28(rootView, id);
+      TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
       id = R.id.view7;
-      View view7 = a8Ps.ssx28(rootView, id);
+      View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.velrevia.endeavor.R;
 
-import unnamed.a2xs22;
-import unnamed.a8Ps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bubble_edit_name_dialog. edit_name is cast to EditText, so the layout must declare
  * an EditText or a subclass there, or bind fails.
  */
-public final class BubbleEditNameDialogBinding implements a2xs22 {
+public final class BubbleEditNameDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,31 +79,31 @@ public final class BubbleEditNameDialogBinding implements a2xs22 {
     // id then names that view for the exception.
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) a8Ps.ssx28(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      TextView confirm = (TextView) a8Ps.ssx28(rootView, id);
+      TextView confirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.edit_clear;
-      ImageView editClear = (ImageView) a8Ps.ssx28(rootView, id);
+      ImageView editClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editClear == null) {
         break missingId;
       }
 
       id = R.id.edit_name;
-      EditText editName = (EditText) a8Ps.ssx28(rootView, id);
+      EditText editName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
       id = R.id.view8;
-      View view8 = a8Ps.ssx28(rootView, id);
+      View view8 = ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) {
         break missingId;
       }

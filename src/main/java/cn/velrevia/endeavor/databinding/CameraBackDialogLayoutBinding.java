@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import cn.velrevia.endeavor.R;
 
-import unnamed.a2xs22;
-import unnamed.a8Ps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for camera_back_dialog_layout. Its root is a LinearLayout rather than a
  * ConstraintLayout, so getRoot returns that type.
  */
-public final class CameraBackDialogLayoutBinding implements a2xs22 {
+public final class CameraBackDialogLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,13 +63,13 @@ public final class CameraBackDialogLayoutBinding implements a2xs22 {
     // cancel is checked before confirm, so when both are absent the error names cancel.
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) a8Ps.ssx28(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      TextView confirm = (TextView) a8Ps.ssx28(rootView, id);
+      TextView confirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }

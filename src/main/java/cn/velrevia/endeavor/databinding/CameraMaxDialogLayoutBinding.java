@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import cn.velrevia.endeavor.R;
 
-import unnamed.a2xs22;
-import unnamed.a8Ps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for camera_max_dialog_layout with a LinearLayout root and a single required ok view.
  */
-public final class CameraMaxDialogLayoutBinding implements a2xs22 {
+public final class CameraMaxDialogLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,7 +57,7 @@ public final class CameraMaxDialogLayoutBinding implements a2xs22 {
     // With only one lookup, the ID in the error message is always R.id.ok.
     missingId: {
       id = R.id.ok;
-      TextView ok = (TextView) a8Ps.ssx28(rootView, id);
+      TextView ok = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.velrevia.endeavor.R;
 
-import unnamed.a2xs22;
-import unnamed.a8Ps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one details_recycle_item view. All four child views must exist in the layout, or
  * bind throws.
  */
-public final class DetailsRecycleItemBinding implements a2xs22 {
+public final class DetailsRecycleItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class DetailsRecycleItemBinding implements a2xs22 {
     // pdf_image. id identifies the view reported below.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = (CardView) a8Ps.ssx28(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.pdf_choose;
-      ImageView pdfChoose = (ImageView) a8Ps.ssx28(rootView, id);
+      ImageView pdfChoose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pdfChoose == null) {
         break missingId;
       }
 
       id = R.id.pdf_count;
-      TextView pdfCount = (TextView) a8Ps.ssx28(rootView, id);
+      TextView pdfCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pdfCount == null) {
         break missingId;
       }
 
       id = R.id.pdf_image;
-      ImageView pdfImage = (ImageView) a8Ps.ssx28(rootView, id);
+      ImageView pdfImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pdfImage == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.velrevia.endeavor.R;
 
-import unnamed.a2xs22;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_bubble_scan_layout. It exposes no child views, only the root.
  */
-public final class FragmentBubbleScanLayoutBinding implements a2xs22 {
+public final class FragmentBubbleScanLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.velrevia.endeavor.R;
 
-import unnamed.a2xs22;
-import unnamed.a8Ps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for home_no_pdf_item with a single required image view under a ConstraintLayout root.
  */
-public final class HomeNoPdfItemBinding implements a2xs22 {
+public final class HomeNoPdfItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class HomeNoPdfItemBinding implements a2xs22 {
     // With only one lookup, the error message can only name R.id.image.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) a8Ps.ssx28(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

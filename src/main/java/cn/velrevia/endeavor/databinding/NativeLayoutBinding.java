@@ -13,8 +13,8 @@ import cn.velrevia.endeavor.R;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root of native_layout is a NativeAdView. The nativeAdView field refers to that same root

@@ -17,12 +17,12 @@ import org.simple.eventbus.EventBus
 import unnamed.AdScreenManager
 import unnamed.BoundCamera
 import unnamed.CameraFilter
-import unnamed.ContextUtils
-import unnamed.DensityUtils
+import androidx.core.content.ContextCompat as ContextUtils
+import unnamed.ImagePdfUtils
 import unnamed.ErrorCodeException
 import unnamed.ExitCameraDialog
-import unnamed.ImageOptions
-import unnamed.ListenableFuture
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.google.common.util.concurrent.ListenableFuture
 import unnamed.MediaPicker
 import unnamed.MimeTypes
 import unnamed.NativeAd
@@ -32,8 +32,8 @@ import unnamed.PhotoLimitDialog
 import unnamed.PickResultListener
 import unnamed.PickerImageEngine
 import unnamed.PreviewUseCase
-import unnamed.RoundCornerTransform
-import unnamed.UriUtils
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundCornerTransform
+import androidx.core.net.toFile
 
 class BubbleCameraActivity : BubbleActivity<ActivityBubbleCameraLayoutBinding>() {
 
@@ -157,9 +157,7 @@ class BubbleCameraActivity : BubbleActivity<ActivityBubbleCameraLayoutBinding>()
                                     // are never updated.
                                     if (isDetails) {
                                         EventBus.getDefault().post(
-                                            output.savedUri()?.let {
-                                                UriUtils.toFile(it)
-                                            }?.absolutePath, "details_path"
+                                            output.savedUri()?.toFile()?.absolutePath, "details_path"
                                         )
                                         finish()
                                     } else {
@@ -168,9 +166,7 @@ class BubbleCameraActivity : BubbleActivity<ActivityBubbleCameraLayoutBinding>()
                                         // unchanged.
                                         output.savedUri()?.let {
                                             imagePaths.add(
-                                                UriUtils.toFile(
-                                                    it
-                                                )?.absolutePath
+                                                it.toFile().absolutePath
                                                     ?: return@let
                                             )
                                         }
@@ -180,7 +176,7 @@ class BubbleCameraActivity : BubbleActivity<ActivityBubbleCameraLayoutBinding>()
                                             .apply(
                                                 ImageOptions.bitmapTransform(
                                                     RoundCornerTransform(
-                                                        DensityUtils.dp2px(
+                                                        ImagePdfUtils.dpToPixels(
                                                             this@BubbleCameraActivity,
                                                             8f
                                                         )
@@ -234,6 +230,7 @@ class BubbleCameraActivity : BubbleActivity<ActivityBubbleCameraLayoutBinding>()
         when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
                 showExitDialog()
+                return true
             }
         }
         return super.onKeyDown(keyCode, event)

@@ -11,7 +11,7 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ConfigUpdate
-import cn.velrevia.endeavor.bubble.bubble_ac.ConfigUpdateListener
+import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
@@ -146,7 +146,7 @@ class BubbleLauncherActivity : BubbleActivity<ActivityBubbleLauncherLayoutBindin
         countdownJob?.cancel()
         AdScreenManager.showOpenAd()
         // When "start_open" is missing it reads as false, so the privacy screen is shown.
-        val isStarted = HomeListStore.getValue("start_open", false)
+        val isStarted = HomeListStore.getValue("start_open", false) as Boolean
         if (isStarted) {
             startActivity(Intent(this, BubbleMainActivity::class.java))
         } else {

@@ -22,7 +22,7 @@ public final class BubbleLauncherPrivacyActivity extends BubbleActivity<Activity
         if (valueOf != null && valueOf.intValue() == id) {
             // Stored before either path, so acceptance is saved whether or not the interstitial
             // appears.
-            HomeListStore.Companion.putValue("start_open", true);
+            HomeListStore.INSTANCE.putValue("start_open", true);
             final Intent intent = new Intent(this, BubbleMainActivity.class);
             // With showOpen set, go straight to the main screen. Otherwise wait for the
             // interstitial to close, whatever its result.
@@ -32,7 +32,7 @@ public final class BubbleLauncherPrivacyActivity extends BubbleActivity<Activity
             } else {
                 AdScreenManager.INSTANCE.requestInsertAd(this, "bubble_cold_insert_screen", new AdDismissCallback() {
                     @Override
-                    public void onAdClosed(boolean result) {
+                    public void onDismissed(boolean result) {
                         BubbleLauncherPrivacyActivity.this.startActivity(intent);
                         BubbleLauncherPrivacyActivity.this.finish();
                     }

@@ -11,7 +11,7 @@ import com.canhub.cropper.CropImageView;
 
 import java.io.IOException;
 
-import unnamed.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 import unnamed.ImagePdfUtils;
 import unnamed.ResultNotifier;
 
@@ -32,7 +32,7 @@ public final class BubbleLookCropActivity extends BubbleActivity<ActivityBubbleL
         if (valueOf != null && valueOf.intValue() == id2) {
             CropImageView cropImage = ((ActivityBubbleLookCropLayoutBinding) getBinding()).cropImage;
             // If no cropped bitmap comes back, saving is skipped.
-            bitmap = CropImageView.sP22s2xa(cropImage, 0, 0, null, 7, null);
+            bitmap = cropImage.getCroppedImage();
             // Null is still passed to notifyResult, so the listener always hears back before
             // finish().
             ResultNotifier.INSTANCE.notifyResult(bitmap != null ? ImagePdfUtils.INSTANCE.saveBitmapAsJpeg(this, bitmap) : null);
@@ -49,7 +49,7 @@ public final class BubbleLookCropActivity extends BubbleActivity<ActivityBubbleL
         CropImageView cropImageView = ((ActivityBubbleLookCropLayoutBinding) getBinding()).cropImage;
         String str = this.imagePath;
         // EXIF data is read only when a path was supplied. Otherwise null is passed.
-        cropImageView.sxs88P(decodeFile, str != null ? new ExifReader(str) : null);
+        cropImageView.setImageBitmap(decodeFile, str != null ? new ExifInterface(str) : null);
     }
 
     @Override // cn.velrevia.endeavor.bubble.bubble_app.BubbleActivity

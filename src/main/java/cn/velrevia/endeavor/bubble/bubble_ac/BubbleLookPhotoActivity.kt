@@ -43,7 +43,7 @@ class BubbleLookPhotoActivity : BubbleActivity<ActivityBubbleLookPhotoLayoutBind
     private val chooseList:MutableList<PdfChooseBean> = ArrayList()
     private fun loadNativeAd() {
         AdScreenManager.requestNativeAd(this, "bubble_edit_photo_native_screen", object : NativeAdCallback {
-            override fun onNativeAdLoaded(ad: NativeAd?) {
+            override fun onAdLoaded(ad: NativeAd?) {
                 if (ad != null) {
                     binding.frameLayout.visibility = View.VISIBLE
                     // The previous ad is destroyed before being replaced, so only one loaded ad is
@@ -59,9 +59,9 @@ class BubbleLookPhotoActivity : BubbleActivity<ActivityBubbleLookPhotoLayoutBind
                 }
             }
 
-            override fun onAdClosed() {}
+            override fun onAdFailed() {}
             // Reports the activity as inactive once it is finishing.
-            override fun isStillActive() = !isFinishing
+            override fun isActive() = !isFinishing
         })
     }
 
@@ -198,7 +198,7 @@ class BubbleLookPhotoActivity : BubbleActivity<ActivityBubbleLookPhotoLayoutBind
                                         finish()
                                     }
 
-                                    override fun isAdEnabled(): Boolean {
+                                    override fun waitsForLoad(): Boolean {
                                         return false
                                     }
                                 })
@@ -226,6 +226,8 @@ class BubbleLookPhotoActivity : BubbleActivity<ActivityBubbleLookPhotoLayoutBind
             ResultNotifier.result?.let {
                 imageList?.set(currentPos, it)
             }
+            // Cleared once applied, so a later screen does not take this crop for its own.
+            ResultNotifier.result = null
             adapter?.setData(imageList)
         }
     }

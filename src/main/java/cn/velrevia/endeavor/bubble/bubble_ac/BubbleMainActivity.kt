@@ -44,11 +44,11 @@ import kotlinx.coroutines.withContext
 
 import unnamed.AdDismissCallback
 import unnamed.AdScreenManager
-import unnamed.ColorHelper
+import androidx.core.content.ContextCompat as ColorHelper
 import unnamed.HomeListStore
 import unnamed.ImagePdfUtils
-import unnamed.ImageRequestOptions
-import unnamed.ImageTransformation
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as ImageTransformation
 import unnamed.NativeAd
 import unnamed.NativeAdCallback
 import unnamed.PdfListAdapter2
@@ -121,14 +121,14 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
             if (pdfMode) {
                 val inflater = LayoutInflater.from(this)
                 val popuView: View = inflater.inflate(R.layout.popu_windows_layout, null)
-                val choice: TextView = popuView.findViewById(R.id.choice)
-                val sortDateAsc: TextView = popuView.findViewById(R.id.textView9)
-                val sortDateDesc: TextView = popuView.findViewById(R.id.textView8)
-                val sortPdfSize: TextView = popuView.findViewById(R.id.textView10)
-                val sortPdfName: ImageView = popuView.findViewById(R.id.name_choose)
-                val sortDate: ImageView = popuView.findViewById(R.id.date_choose)
-                val sortSize: ImageView = popuView.findViewById(R.id.size_choose)
-                val setUp: TextView = popuView.findViewById(R.id.textView7)
+                val choice: TextView = popuView.findViewById<TextView>(R.id.choice)!!
+                val sortDateAsc: TextView = popuView.findViewById<TextView>(R.id.textView9)!!
+                val sortDateDesc: TextView = popuView.findViewById<TextView>(R.id.textView8)!!
+                val sortPdfSize: TextView = popuView.findViewById<TextView>(R.id.textView10)!!
+                val sortPdfName: ImageView = popuView.findViewById<ImageView>(R.id.name_choose)!!
+                val sortDate: ImageView = popuView.findViewById<ImageView>(R.id.date_choose)!!
+                val sortSize: ImageView = popuView.findViewById<ImageView>(R.id.size_choose)!!
+                val setUp: TextView = popuView.findViewById<TextView>(R.id.textView7)!!
 
                 val popuWindows = PopupWindow(popuView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // Focusable plus outside-touchable lets a tap outside the popup or Back dismiss
@@ -223,7 +223,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                     binding.homeDone.visibility = View.VISIBLE
                     binding.homeAll.visibility = View.VISIBLE
                     binding.lin1.visibility = View.VISIBLE
-                    qrAdapter?.setSelectMode(true)
+                    qrAdapter?.setChooseMode(true)
                 }
             }
         } else if (id == binding.fileClick.id) {
@@ -243,7 +243,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                         screenshotBitmap = takeScreenshot()
                         Glide.with(this@BubbleMainActivity)
                             .load(screenshotBitmap)
-                            .apply(ImageRequestOptions.transformOf(ImageTransformation(100)))
+                            .apply(ImageRequestOptions.bitmapTransform(ImageTransformation(100)))
                             .into(binding.image)
                         // After a 1000 ms pause on the main thread, the capture and the PDF/QR
                         // scan entries appear together.
@@ -323,7 +323,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                 binding.homeDone.visibility = View.INVISIBLE
                 binding.homeAll.visibility = View.INVISIBLE
                 binding.lin1.visibility = View.INVISIBLE
-                qrAdapter?.setSelectMode(false)
+                qrAdapter?.setChooseMode(false)
                 for (index in qrList.indices) {
                     qrList[index].choose = false
                 }
@@ -411,7 +411,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                     binding.homeDone.visibility = View.INVISIBLE
                     binding.homeAll.visibility = View.INVISIBLE
                     binding.lin1.visibility = View.INVISIBLE
-                    qrAdapter?.setSelectMode(false)
+                    qrAdapter?.setChooseMode(false)
                 }
             }
         } else if (id == binding.deleteClick.id) {
@@ -563,7 +563,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
             pdfAdapter?.setOnItemClickListener(object : PdfListAdapter2.OnItemClickListener {
                 // Recounts every checked row instead of adjusting by one. It counts over a copy of
                 // the adapter's items.
-                override fun onItemChoose(mPdfList: List<PdfListBean>, pos: Int) {
+                override fun onChooseChanged(mPdfList: List<PdfListBean>, pos: Int) {
                     selectedCount = 0
                     //当前是多选状态，Pdf模式
                     pdfAdapter?.getItems()?.let {
@@ -586,13 +586,13 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                     startActivity(intent)
                 }
 
-                override fun onPreviewClick(pos: Int) {
+                override fun onEmptyClick(pos: Int) {
                     // The preview opens after the interstitial ends, whether or not it showed,
                     // since isAdSuccess is not checked.
                     AdScreenManager.requestInsertAd(
                         this@BubbleMainActivity, "bubble_cold_insert_screen",
                         object : AdDismissCallback() {
-                            override fun onAdFinished(isAdSuccess: Boolean) {
+                            override fun onDismissed(isAdSuccess: Boolean) {
                                 // Reset so the viewer gets at most one image. If there is no
                                 // details bitmap or saving returns null, the viewer still opens
                                 // with an empty list.
@@ -608,9 +608,9 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                                 startActivity(intent)
                             }
 
-                            override fun shouldWait(): Boolean = false
+                            override fun waitsForLoad(): Boolean = false
 
-                            override fun onAdShow() {
+                            override fun onShown() {
                             }
                         }
                     )
@@ -639,7 +639,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                 qrAdapter = QrListAdapter(this, qrList)
                 binding.recycleView.adapter = qrAdapter
                 qrAdapter?.setListener(object : QrListAdapter.OnItemClickListener {
-                    override fun onItemChoose(mQrList: List<QrListBean>, pos: Int) {
+                    override fun onSelect(mQrList: List<QrListBean>, pos: Int) {
                         //当前是多选状态，qr模式
                         selectedCount = 0
                         // Toggles the tapped row, then recounts all checked rows from scratch.
@@ -655,7 +655,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                         updateShareDeleteButtons()
                     }
 
-                    override fun onItemClick(mQrList: List<QrListBean>, pos: Int) {
+                    override fun onClick(mQrList: List<QrListBean>, pos: Int) {
                         val intent = Intent(this@BubbleMainActivity, BubbleScanResultActivity::class.java)
                         // "isTure" and "rawValue" are the extra keys used by the result screen as
                         // they stand.
@@ -793,7 +793,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
             }
 
             // Lets the ad manager skip delivery once this activity is finishing.
-            override fun isActivityAlive(): Boolean {
+            override fun isActive(): Boolean {
                 // 当前 Activity 生命周期有效
                 return !isFinishing
             }

@@ -126,7 +126,7 @@ class BubblePdfDetailsActivity : BubbleActivity<ActivityBubblePdfdetailsLayoutBi
                         }
                     }
                 }
-                adapter?.refreshItem(pdfList[pos])
+                adapter?.setPdfList(pdfList[pos])
             }
 
             binding.detailsDone.id -> {//保存
@@ -165,16 +165,16 @@ class BubblePdfDetailsActivity : BubbleActivity<ActivityBubblePdfdetailsLayoutBi
                                     object : AdDismissCallback() {
                                         // The success screen opens, and this screen closes, only
                                         // after the interstitial is dismissed.
-                                        override fun onAdDismissed(wasClicked: Boolean) {
+                                        override fun onDismissed(wasClicked: Boolean) {
                                             val intent = Intent(this@BubblePdfDetailsActivity,
                                                 BubblePdfSuccessActivity::class.java)
                                             startActivity(intent)
                                             finish()
                                         }
 
-                                        override fun onAdFailed() {}//异常不自动关闭页面
+                                        override fun onShown() {}//异常不自动关闭页面
 
-                                        override fun shouldShowAd(): Boolean {
+                                        override fun waitsForLoad(): Boolean {
                                             return false
                                         }
                                     })
@@ -192,7 +192,7 @@ class BubblePdfDetailsActivity : BubbleActivity<ActivityBubblePdfdetailsLayoutBi
     @Subscriber(tag = "details_path")
     fun setData(path: String) {
         pdfList[pos].pictureListPath?.add(PdfChooseBean(false,path))
-        adapter?.refreshItem(pdfList[pos])
+        adapter?.setPdfList(pdfList[pos])
     }
 
     override fun initView() {
@@ -200,7 +200,7 @@ class BubblePdfDetailsActivity : BubbleActivity<ActivityBubblePdfdetailsLayoutBi
         // pos defaults to 0 when the extra is absent. It indexes HomeListStore.pdfList, so it must
         // lie within that list.
         pos = intent.getIntExtra("pos",0)
-        pdfList = HomeListStore.pdfList
+        pdfList = HomeListStore.getPdfList()
         val name = pdfList[pos].pdfName
         binding.detailsName.setText(name )
         val recycleView = binding.recycleView
@@ -216,7 +216,7 @@ class BubblePdfDetailsActivity : BubbleActivity<ActivityBubblePdfdetailsLayoutBi
                 val pictureListPath = pdf.pictureListPath
                 val selectItem = pictureListPath?.get(pos)
                 selectItem?.chooseItem = !(selectItem?.chooseItem ?: false)
-                adapter?.refreshItem(pdf)
+                adapter?.setPdfList(pdf)
             }
         })
     }
@@ -225,7 +225,7 @@ class BubblePdfDetailsActivity : BubbleActivity<ActivityBubblePdfdetailsLayoutBi
         val activity = this@BubblePdfDetailsActivity
         val placementId = "bubble_pdf_details_native_screen"
         AdScreenManager.requestNativeAd(activity, placementId, object : NativeAdCallback {
-            override fun onNativeAdLoaded(ad: NativeAd?) {
+            override fun onAdLoaded(ad: NativeAd?) {
                 if (ad != null) {
                     binding.frameLayout.visibility = View.VISIBLE
                     // Destroys any earlier ad before keeping the new one, so only one native ad is
@@ -242,7 +242,7 @@ class BubblePdfDetailsActivity : BubbleActivity<ActivityBubblePdfdetailsLayoutBi
                     binding.frameLayout.visibility = View.GONE
                 }
             }
-            override fun onNativeAdClicked() {}
+            override fun onAdClicked() {}
 
             override fun isActive(): Boolean {
                 // Reports the screen as inactive once it is finishing.

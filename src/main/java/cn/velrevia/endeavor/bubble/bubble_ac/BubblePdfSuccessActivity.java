@@ -42,7 +42,7 @@ public final class BubblePdfSuccessActivity extends BubbleActivity<ActivitySaveF
             }
 
             @Override
-            public boolean isHostAlive() {
+            public boolean isActive() {
                 // Reported as not alive once finish() has been called.
                 return !BubblePdfSuccessActivity.this.isFinishing();
             }

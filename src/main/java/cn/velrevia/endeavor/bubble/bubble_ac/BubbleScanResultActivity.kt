@@ -48,14 +48,14 @@ class BubbleScanResultActivity : BubbleActivity<ActivityBubbleScanResultLayoutBi
                 rawValue?.let {
                     historyList.add(QrListBean("Txt", formattedDate, it, false))
                 }
-                HomeListStore.savePdfList(historyList)
+                HomeListStore.saveQrList(historyList)
             }
         }
     }
 
     private fun loadNativeAd() {
         AdScreenManager.requestNativeAd(this, "bubble_qr_result_native_screen", object : NativeAdCallback {
-            override fun onNativeAdLoaded(ad: NativeAd?) {
+            override fun onAdLoaded(ad: NativeAd?) {
                 if (ad != null) {
                     binding.frameLayout.visibility = View.VISIBLE
                     // The previous ad is destroyed before a newly delivered ad replaces it.
@@ -71,7 +71,7 @@ class BubbleScanResultActivity : BubbleActivity<ActivityBubbleScanResultLayoutBi
                     binding.frameLayout.visibility = View.GONE
                 }
             }
-            override fun onNativeAdFailed() {}
+            override fun onAdFailed() {}
             // Returns false once the activity is finishing.
             override fun isActive(): Boolean = !isFinishing
         })

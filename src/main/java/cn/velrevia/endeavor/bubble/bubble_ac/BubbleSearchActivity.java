@@ -19,11 +19,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.LocalStore;
-import unnamed.PdfListAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.HomeListStore;
+import unnamed.PdfListAdapter2;
 import unnamed.QrListAdapter;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * 全局搜索界面
@@ -41,7 +41,7 @@ public final class BubbleSearchActivity extends BubbleActivity<ActivityBubbleSea
      */
     public final List pdfResults = new ArrayList();
     public final List qrResults = new ArrayList();
-    public PdfListAdapter pdfAdapter;
+    public PdfListAdapter2 pdfAdapter;
     public QrListAdapter qrAdapter;
 
     // Case-insensitive match of the stored PDF names against the keyword
@@ -49,7 +49,7 @@ public final class BubbleSearchActivity extends BubbleActivity<ActivityBubbleSea
         // Clears and refills pdfResults, then returns that same list rather than a new one.
         // Matches keep the order of LocalStore's list.
         pdfResults.clear();
-        List pdfList = LocalStore.INSTANCE.getPdfList();
+        List pdfList = HomeListStore.INSTANCE.getPdfList();
 
         for (Iterator iterator = pdfList.iterator(); iterator.hasNext(); ) {
             Object element = iterator.next();
@@ -59,7 +59,7 @@ public final class BubbleSearchActivity extends BubbleActivity<ActivityBubbleSea
             // The keyword is lowercased again for every item, giving the same value each time.
             String keyword = filter.toLowerCase();
             Intrinsics.checkNotNullExpressionValue(keyword, "this as java.lang.String).toLowerCase()");
-            if (StringsKt.contains$default(pdfName, keyword, false, 2, null)) {
+            if (StringsKt.contains(pdfName, keyword, false)) {
                 pdfResults.add(element);
             }
         }
@@ -71,7 +71,7 @@ public final class BubbleSearchActivity extends BubbleActivity<ActivityBubbleSea
         // Same contract as filterPdf: qrResults is cleared, refilled and returned as the same
         // list.
         qrResults.clear();
-        List qrList = LocalStore.INSTANCE.getQrList();
+        List qrList = HomeListStore.INSTANCE.getQrList();
 
         for (Iterator iterator = qrList.iterator(); iterator.hasNext(); ) {
             Object element = iterator.next();
@@ -80,7 +80,7 @@ public final class BubbleSearchActivity extends BubbleActivity<ActivityBubbleSea
             Intrinsics.checkNotNullExpressionValue(content, "this as java.lang.String).toLowerCase()");
             String keyword = filter.toLowerCase();
             Intrinsics.checkNotNullExpressionValue(keyword, "this as java.lang.String).toLowerCase()");
-            if (StringsKt.contains$default(content, keyword, false, 2, null)) {
+            if (StringsKt.contains(content, keyword, false)) {
                 qrResults.add(element);
             }
         }
@@ -114,22 +114,22 @@ public final class BubbleSearchActivity extends BubbleActivity<ActivityBubbleSea
             // GridLayoutManager extends LinearLayoutManager, so it fits this variable. Files are
             // shown in two columns.
             LinearLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
-            linearLayoutManager.PaPP8(1);
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             recycleView.setLayoutManager(linearLayoutManager);
             // Only the adapter for the current mode is created. The other stays null, which is why
             // every later use checks for null.
-            this.pdfAdapter =  new PdfListAdapter(this);
+            this.pdfAdapter =  new PdfListAdapter2(this);
             recycleView.setAdapter(this.pdfAdapter);
-            PdfListAdapter adapter = this.pdfAdapter;
+            PdfListAdapter2 adapter = this.pdfAdapter;
             if (adapter != null) {
                 // The adapter starts on the shared pdfResults list, which is still empty here.
-                adapter.setPdfList((List) this.pdfResults);
+                adapter.setData((List) this.pdfResults);
             }
         }else{
             ((ActivityBubbleSearchLayoutBinding) getBinding()).editText.setHint("Enter the Qr content");
             RecyclerView recycleView = ((ActivityBubbleSearchLayoutBinding) getBinding()).recycleView;
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-            linearLayoutManager.PaPP8(1);
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             recycleView.setLayoutManager(linearLayoutManager);
             // The QR adapter receives the shared qrResults list when it is constructed.
             this.qrAdapter =  new QrListAdapter(this, qrResults);
@@ -155,17 +155,17 @@ public final class BubbleSearchActivity extends BubbleActivity<ActivityBubbleSea
                             ((ActivityBubbleSearchLayoutBinding) BubbleSearchActivity.this.getBinding()).noListLin.setVisibility(0);
                         }
 
-                        PdfListAdapter adapter = BubbleSearchActivity.getPdfAdapter(BubbleSearchActivity.this);
+                        PdfListAdapter2 adapter = BubbleSearchActivity.getPdfAdapter(BubbleSearchActivity.this);
                         if (adapter != null) {
-                            adapter.setPdfList((List) items);
+                            adapter.setData((List) items);
                         }
                     } else {
                         // Empty text clears the shared buffer and hands it back, so the list
                         // empties instead of keeping the last matches.
                         BubbleSearchActivity.getPdfResults(BubbleSearchActivity.this).clear();
-                        PdfListAdapter adapter = BubbleSearchActivity.getPdfAdapter(BubbleSearchActivity.this);
+                        PdfListAdapter2 adapter = BubbleSearchActivity.getPdfAdapter(BubbleSearchActivity.this);
                         if (adapter != null) {
-                            adapter.setPdfList(BubbleSearchActivity.getPdfResults(BubbleSearchActivity.this));
+                            adapter.setData(BubbleSearchActivity.getPdfResults(BubbleSearchActivity.this));
                         }
                     }
                 } else {
@@ -179,13 +179,13 @@ public final class BubbleSearchActivity extends BubbleActivity<ActivityBubbleSea
 
                         QrListAdapter adapter = BubbleSearchActivity.getQrAdapter(BubbleSearchActivity.this);
                         if (adapter != null) {
-                            adapter.setQrList(items);
+                            adapter.setItems(items);
                         }
                     } else {
                         BubbleSearchActivity.getQrResults(BubbleSearchActivity.this).clear();
                         QrListAdapter adapter = BubbleSearchActivity.getQrAdapter(BubbleSearchActivity.this);
                         if (adapter != null) {
-                            adapter.setQrList(BubbleSearchActivity.getQrResults(BubbleSearchActivity.this));
+                            adapter.setItems(BubbleSearchActivity.getQrResults(BubbleSearchActivity.this));
                         }
                     }
                 }
@@ -197,9 +197,9 @@ public final class BubbleSearchActivity extends BubbleActivity<ActivityBubbleSea
 
         // Only one of pdfAdapter and qrAdapter is non-null, so exactly one item listener is
         // attached.
-        PdfListAdapter adapter = this.pdfAdapter;
+        PdfListAdapter2 adapter = this.pdfAdapter;
         if (adapter != null) {
-            adapter.setOnPdfItemListener(new PdfListAdapter.OnPdfItemListener() {
+            adapter.setOnItemClickListener(new PdfListAdapter2.OnItemClickListener() {
                 @Override
                 public void onEmptyClick(int type) {
 
@@ -223,7 +223,7 @@ public final class BubbleSearchActivity extends BubbleActivity<ActivityBubbleSea
         }
         if (this.qrAdapter != null) {
             QrListAdapter sx = this.qrAdapter;
-            sx.setOnQrItemListener(new QrListAdapter.OnQrItemListener() {
+            sx.setListener(new QrListAdapter.OnItemClickListener() {
                 public void onSelect(List mQrList, int count) {
                 }
 
@@ -244,7 +244,7 @@ public final class BubbleSearchActivity extends BubbleActivity<ActivityBubbleSea
      * These static accessors let the anonymous listeners reach instance fields through an explicit
      * activity argument.
      */
-    public static final PdfListAdapter getPdfAdapter(BubbleSearchActivity activity) {
+    public static final PdfListAdapter2 getPdfAdapter(BubbleSearchActivity activity) {
         return activity.pdfAdapter;
     }
 

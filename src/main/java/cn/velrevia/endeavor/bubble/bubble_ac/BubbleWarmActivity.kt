@@ -73,8 +73,8 @@ class BubbleWarmActivity : BubbleActivity<ActivityBubbleLauncherLayoutBinding>()
         } else {
             // Used when the open ad was not shown. finish() runs on dismissal whatever the success
             // value is.
-            AdScreenManager.requestInsertAd(this, "bubble_warm_insert_screen", object : AdDismissCallback {
-                override fun onAdDismissed(success: Boolean) {
+            AdScreenManager.requestInsertAd(this, "bubble_warm_insert_screen", object : AdDismissCallback() {
+                override fun onDismissed(success: Boolean) {
                     AdScreenManager.showInsertAd()
                     finish()
                 }

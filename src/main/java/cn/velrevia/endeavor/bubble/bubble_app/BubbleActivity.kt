@@ -15,8 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import cn.velrevia.endeavor.R
 import com.gyf.immersionbar.ImmersionBar
 import org.simple.eventbus.EventBus
-import unnamed.ActivityCollector
-import unnamed.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import java.io.IOException
 import java.lang.reflect.ParameterizedType
 
@@ -25,8 +24,14 @@ import java.lang.reflect.ParameterizedType
  * because bindingClass reads it from the generic superclass.
  */
 @SuppressLint("Registered")
-abstract class BubbleActivity<VB : LayoutBinding> : AppCompatActivity(), View.OnClickListener {
-    private var binding: LayoutBinding? = null
+abstract class BubbleActivity<VB : ViewBinding> : AppCompatActivity(), View.OnClickListener {
+    private var viewBinding: VB? = null
+
+    /**
+     * 获取当前vb实例
+     */
+    protected val binding: VB
+        get() = viewBinding as VB
 
     /**
      * 状态栏沉浸
@@ -47,17 +52,17 @@ abstract class BubbleActivity<VB : LayoutBinding> : AppCompatActivity(), View.On
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = Color.TRANSPARENT
             ImmersionBar.with(this)
-                .x8as2x2a(isDarkFont)
-                .sP8a(statusBarColor)
-                .sax(true, 0.2f)
-                .asP2(true)
-                .saxasP22x()
+                .statusBarDarkFont(isDarkFont)
+                .statusBarColor(statusBarColor)
+                .navigationBarDarkIcon(true, 0.2f)
+                .fitsSystemWindows(true)
+                .init()
         } else {
             ImmersionBar.with(this)
-                .x8as2x2a(isDarkFont)
-                .sP8a(statusBarColor)
-                .asP2(true)
-                .saxasP22x()
+                .statusBarDarkFont(isDarkFont)
+                .statusBarColor(statusBarColor)
+                .fitsSystemWindows(true)
+                .init()
             val window = window
             window.clearFlags(
                 WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS or WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION
@@ -109,13 +114,6 @@ abstract class BubbleActivity<VB : LayoutBinding> : AppCompatActivity(), View.On
     }
 
     /**
-     * 获取当前vb实例
-     */
-    fun getBinding(): VB {
-        return binding as VB
-    }
-
-    /**
      * 点击editText外，隐藏键盘
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -138,17 +136,17 @@ abstract class BubbleActivity<VB : LayoutBinding> : AppCompatActivity(), View.On
         //注册EventBus
         EventBus.getDefault().register(this)
         //登记当前activity
-        ActivityCollector.addActivity(this)
+        (application as BubbleApplication).addActivity(this)
         //使用反射，获取当前activity继承bubbleActivity的泛型参数VB，并调用其inflate方法
-        binding =
+        viewBinding =
             bindingClass.getMethod(
                 "inflate",
                 LayoutInflater::class.java,
             )
                 .invoke(null, getLayoutInflater()) as VB
-        // binding must be assigned before this and before initView/initData, which may call
-        // getBinding().
-        setContentView(getBinding().root)
+        // binding must be assigned before this and before initView/initData, which may read
+        // binding.
+        setContentView(binding.root)
         initView()
         initData()
     }
@@ -157,10 +155,10 @@ abstract class BubbleActivity<VB : LayoutBinding> : AppCompatActivity(), View.On
         // Unregisters what onCreate registered, so the bus and collector drop this instance.
         super.onDestroy()
         //移除当前activity
-        ActivityCollector.removeActivity(this)
+        (application as BubbleApplication).removeActivity(this)
         //注销
         EventBus.getDefault().unregister(this)
-        binding = null
+        viewBinding = null
     }
 
     /**

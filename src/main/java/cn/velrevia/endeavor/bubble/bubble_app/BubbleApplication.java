@@ -12,12 +12,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AdConfig;
-import unnamed.DefaultConstructorMarker;
+import unnamed.AdManager;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImagePdfUtils;
-import unnamed.Intrinsics;
-import unnamed.LocalStore;
-import unnamed.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.HomeListStore;
+import kotlin.text.StringsKt;
 
 /**
  * 全局Application
@@ -79,9 +79,9 @@ public final class BubbleApplication extends Application {
                     // A running PDF job, the cache flag, or a false "start_open" value suppresses
                     // the warm screen. pdfGenerating is cleared here, so it blocks only one return
                     // to the foreground.
-                    if (ImagePdfUtils.INSTANCE.getPdfGenerating() || ImagePdfUtils.INSTANCE.getCacheEnabled() || !(Boolean) LocalStore.INSTANCE.getValue("start_open", false)) {
+                    if (ImagePdfUtils.INSTANCE.getPdfGenerating() || ImagePdfUtils.INSTANCE.getCacheEnabled() || !(Boolean) HomeListStore.INSTANCE.getValue("start_open", false)) {
                         ImagePdfUtils.INSTANCE.setPdfGenerating(false);
-                    } else if (!activity.getLocalClassName().equals("BubbleLauncherActivity") && !activity.getLocalClassName().equals("BubbleWarmActivity") && AdConfig.INSTANCE.isAdAllowed("bubble_warm_open_screen")) {
+                    } else if (!activity.getClass().getSimpleName().equals("BubbleLauncherActivity") && !activity.getClass().getSimpleName().equals("BubbleWarmActivity") && AdManager.INSTANCE.isAdAllowed("bubble_warm_open_screen")) {
                         Intent starWarmIntent = new Intent((Context) activity, BubbleWarmActivity.class);
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required to start an activity
                         // from the Application context.
@@ -134,7 +134,7 @@ public final class BubbleApplication extends Application {
             Activity it = (Activity) iterator.next();
             String name = it.getLocalClassName();
             Intrinsics.checkNotNullExpressionValue(name, "getLocalClassName(...)");
-            if (StringsKt.contains$default(name, "AdActivity", false, 2, null)) {
+            if (StringsKt.contains(name, "AdActivity", false)) {
                 it.finish();
                 iterator.remove();
             }

@@ -1,6 +1,6 @@
 package cn.velrevia.endeavor.bubble.bubble_bean;
 
-import unnamed.a88x8288s;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One picture entry; picturePath is fixed once built, while the chosen flag can be toggled through
@@ -11,7 +11,7 @@ public final class PdfChooseBean {
     private final String picturePath;
 
     public PdfChooseBean(boolean chooseItem, String picturePath) {
-        a88x8288s.x2a(picturePath, "picturePath");
+        Intrinsics.checkNotNullParameter(picturePath, "picturePath");
         this.chooseItem = chooseItem;
         this.picturePath = picturePath;
     }

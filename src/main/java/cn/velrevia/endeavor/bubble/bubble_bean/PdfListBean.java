@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import java.util.List;
 
-import unnamed.PPxxP8sP;
-import unnamed.a88x8288s;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A listed PDF entry where only choosePdf can change after construction. icon, detailsIcon and
@@ -22,9 +22,9 @@ public final class PdfListBean {
     private final List<PdfChooseBean> pictureListPath;
 
     public PdfListBean(Bitmap icon, Bitmap detailsIcon, String pdfPath, String pdfName, String createTime, int pdfCount, List<PdfChooseBean> pictureListPath, boolean choosePdf) {
-        a88x8288s.x2a(pdfPath, "pdfPath");
-        a88x8288s.x2a(pdfName, "pdfName");
-        a88x8288s.x2a(createTime, "createTime");
+        Intrinsics.checkNotNullParameter(pdfPath, "pdfPath");
+        Intrinsics.checkNotNullParameter(pdfName, "pdfName");
+        Intrinsics.checkNotNullParameter(createTime, "createTime");
         this.icon = icon;
         this.detailsIcon = detailsIcon;
         this.pdfPath = pdfPath;
@@ -74,7 +74,7 @@ public final class PdfListBean {
     }
 
     // Default-argument constructor: set bits in defaultsMask replace icon (1), detailsIcon (2) and pictureListPath (0x40) with null.
-    public PdfListBean(Bitmap icon, Bitmap detailsIcon, String pdfPath, String pdfName, String createTime, int pdfCount, List pictureListPath, boolean choosePdf, int defaultsMask, PPxxP8sP marker) {
+    public PdfListBean(Bitmap icon, Bitmap detailsIcon, String pdfPath, String pdfName, String createTime, int pdfCount, List pictureListPath, boolean choosePdf, int defaultsMask, DefaultConstructorMarker marker) {
         // Example: defaultsMask 0x43 nulls icon, detailsIcon and pictureListPath; bits 0x04 to
         // 0x20 and 0x80 leave every argument as passed.
         this((defaultsMask & 1) != 0 ? null : icon, (defaultsMask & 2) != 0 ? null : detailsIcon, pdfPath, pdfName, createTime, pdfCount, (defaultsMask & 0x40) != 0 ? null : pictureListPath, choosePdf);

@@ -1,6 +1,6 @@
 package cn.velrevia.endeavor.bubble.bubble_bean;
 
-import unnamed.a88x8288s;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One QR list record; type, time and content are fixed at construction, and only the choose flag
@@ -13,9 +13,9 @@ public final class QrListBean {
     private final String type;
 
     public QrListBean(String type, String time, String content, boolean choose) {
-        a88x8288s.x2a(type, "type");
-        a88x8288s.x2a(time, "time");
-        a88x8288s.x2a(content, "content");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.type = type;
         this.time = time;
         this.content = content;

@@ -1,0 +1,32 @@
+// Part of the camera stand-in (CameraX's ProcessCameraProvider; there is no camera device here):
+// getInstance gives a completed future; bindToLifecycle starts the use cases on the one camera.
+package androidx.camera.lifecycle;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import unnamed.BoundCamera;
+import unnamed.CameraFilter;
+import unnamed.UseCase;
+
+public final class ProcessCameraProvider {
+    private static final ProcessCameraProvider INSTANCE = new ProcessCameraProvider();
+
+    private ProcessCameraProvider() {
+    }
+
+    public static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
+        return Futures.immediateFuture(INSTANCE);
+    }
+
+    public BoundCamera bindToLifecycle(LifecycleOwner owner, CameraFilter selector, UseCase... useCases) {
+        return BoundCamera.bind(useCases);
+    }
+
+    public void unbindAll() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for PictureSelector (com.luck.picture.lib, not served here): how the picker loads a
+// picture into a view.
+package com.luck.picture.lib.engine;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public interface ImageEngine {
+    void loadImage(Context context, String url, ImageView imageView);
+}

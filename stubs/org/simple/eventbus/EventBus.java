@@ -1,0 +1,47 @@
+// Stand-in for AndroidEventBus (org.simple.eventbus, not served here): register keeps an object's
+// @Subscriber methods, post(event, tag) calls those of that tag whose one parameter takes the event.
+package org.simple.eventbus;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class EventBus {
+    private static final EventBus DEFAULT = new EventBus();
+    private final List<Object> subscribers = new ArrayList<>();
+
+    public static EventBus getDefault() {
+        return DEFAULT;
+    }
+
+    public synchronized void register(Object subscriber) {
+        if (!subscribers.contains(subscriber)) {
+            subscribers.add(subscriber);
+        }
+    }
+
+    public synchronized void unregister(Object subscriber) {
+        subscribers.remove(subscriber);
+    }
+
+    public void post(Object event, String tag) {
+        List<Object> targets;
+        synchronized (this) {
+            targets = new ArrayList<>(subscribers);
+        }
+        for (Object target : targets) {
+            for (Method method : target.getClass().getMethods()) {
+                Subscriber subscriber = method.getAnnotation(Subscriber.class);
+                if (subscriber != null && subscriber.tag().equals(tag) && method.getParameterTypes().length == 1
+                        && method.getParameterTypes()[0].isInstance(event)) {
+                    try {
+                        method.invoke(target, event);
+                    } catch (IllegalAccessException | InvocationTargetException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK's AdRequest (an ad service, not rebuilt here).
+package unnamed;
+
+public final class AdRequest {
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

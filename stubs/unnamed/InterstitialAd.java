@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd (an ad service, not rebuilt here).
+package unnamed;
+
+import android.app.Activity;
+
+public final class InterstitialAd extends FullScreenAd {
+    public static void load(Activity activity, String adUnitId, AdRequest request, LoadCallback callback) {
+        AdSdk.post(() -> callback.onLoaded(new InterstitialAd()));
+    }
+
+    public abstract static class LoadCallback {
+        public abstract void onLoaded(Object ad);
+
+        public abstract void onFailed(AdLoadError error);
+    }
+}

@@ -1,0 +1,72 @@
+// Stand-in for PictureSelector (com.luck.picture.lib, not served here): there is no picker screen;
+// forResult hands back the newest pictures of the device's Pictures folder, up to the maximum, on
+// the main looper, or onCancel when there are none.
+package unnamed;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Locale;
+
+public final class MediaPicker {
+    private int maxSelectNum = 1;
+
+    private MediaPicker() {
+    }
+
+    public static MediaPicker create(Activity activity) {
+        return new MediaPicker();
+    }
+
+    public MediaPicker openGallery(int mimeType) {
+        return this;
+    }
+
+    public MediaPicker setImageEngine(ImageEngine engine) {
+        return this;
+    }
+
+    public MediaPicker setMaxSelectNum(int maxSelectNum) {
+        this.maxSelectNum = maxSelectNum;
+        return this;
+    }
+
+    public MediaPicker setImageSpanCount(int spanCount) {
+        return this;
+    }
+
+    public MediaPicker isDisplayCamera(boolean displayCamera) {
+        return this;
+    }
+
+    public void forResult(PickResultListener listener) {
+        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File[] files = folder.listFiles(file -> {
+            String name = file.getName().toLowerCase(Locale.ROOT);
+            return file.isFile() && (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png"));
+        });
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        if (files != null) {
+            Arrays.sort(files, Comparator.comparingLong(File::lastModified).reversed());
+            for (int i = 0; i < files.length && i < maxSelectNum; i++) {
+                result.add(new LocalMedia(files[i].getAbsolutePath()));
+            }
+        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (result.isEmpty()) {
+                listener.onCancel();
+            } else {
+                listener.onResult(result);
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+// Part of the camera stand-in (CameraX's UseCase; there is no camera device here).
+package unnamed;
+
+public abstract class UseCase {
+    void onBound() {
+    }
+}
