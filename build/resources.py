@@ -97,6 +97,7 @@ def main():
     r_txt = os.path.join(target, "R.txt")
     cmd = ["aapt2", "link", "--auto-add-overlay", "-I", FRAMEWORK, "-I", lstar_apk(),
            "--manifest", os.path.join(base, "src", "main", "AndroidManifest.xml"),
+           "-A", os.path.join(base, "src", "main", "assets"),
            "--java", gen, "--output-text-symbols", r_txt, "-o", os.path.join(target, "resources.apk")]
     for z in libs:
         cmd += ["-R", z]

@@ -61,7 +61,8 @@ public final class PdfListAdapter2 extends RecyclerView.Adapter {  // 继承Adap
 
     @Override
     public int getItemViewType(int position) {
-        int type =items.size() - 4 <= position ? viewTypeEmpty : viewTypePdf;
+        // A placeholder card carries an icon; a stored document has none.
+        int type = items.get(position).getIcon() != null ? viewTypeEmpty : viewTypePdf;
         return type;
     }
 

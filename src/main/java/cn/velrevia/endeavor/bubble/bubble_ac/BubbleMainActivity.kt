@@ -167,8 +167,9 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                     sortSize.visibility = View.INVISIBLE
                     popuWindows.dismiss()
                     if (pdfList.size > 0) {
-                        // Sorts pdfList in place and hands it to the adapter again.
-                        pdfList.sortWith(Comparator { o1, o2 ->
+                        // Sorts the stored documents of pdfList in place, the placeholders staying last,
+                        // and hands it to the adapter again.
+                        pdfList.subList(0, pdfList.size - 4).sortWith(Comparator { o1, o2 ->
                             CreateTimeAscComparator.compare(o1, o2)
                         })
                         pdfAdapter?.setData(pdfList)
@@ -184,7 +185,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                     sortSize.visibility = View.INVISIBLE
                     popuWindows.dismiss()
                     if (pdfList.size > 0) {
-                        pdfList.sortWith(Comparator { o1, o2 ->
+                        pdfList.subList(0, pdfList.size - 4).sortWith(Comparator { o1, o2 ->
                             CreateTimeDescComparator.compare(o1, o2)
                         })
                         pdfAdapter?.setData(pdfList)
@@ -203,7 +204,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                     // list.
                     if (pdfList.size > 0) {
                         // 页面数从大到小 (o2 - o1)
-                        val temp = pdfList.sortedWith(PdfCountComparator)
+                        val temp = pdfList.subList(0, pdfList.size - 4).sortedWith(PdfCountComparator) + pdfList.takeLast(4)
                         val pdfListNew = temp as MutableList<PdfListBean>
                         pdfAdapter?.setData(pdfListNew)
                     }
@@ -282,7 +283,8 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
             // Marks every row as checked, so selectedCount ends equal to the list size.
             selectedCount = 0
             if (pdfMode) {
-                for (index in pdfList.indices) {
+                // The four placeholders stay unchecked and uncounted.
+                for (index in 0 until pdfList.size - 4) {
                     pdfList[index].choosePdf = true
                     selectedCount++
                 }
@@ -299,7 +301,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
         } else if (id == binding.homeDone.id) {
             // Leaving select mode restores the normal toolbar and clears every row's checked flag.
             if (pdfMode) {
-                binding.textView6.text = "Documents(${pdfList.size})"
+                binding.textView6.text = "Documents(${pdfList.size - 4})"
                 selectedCount = 0
                 binding.lin.visibility = View.VISIBLE
                 binding.imageView2.visibility = View.VISIBLE
@@ -340,7 +342,6 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                         }
                     }
                     val shareIntent = Intent(Intent.ACTION_VIEW)
-                    shareIntent.addCategory(Intent.CATEGORY_DEFAULT)
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     shareIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                     shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -353,6 +354,8 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                         "${BubbleApplication().getAppContext()?.packageName}.FileProvider",
                         File(filePath)
                     )
+                    shareIntent.setDataAndType(fileUri, "application/pdf")
+                    shareIntent.addCategory(Intent.CATEGORY_DEFAULT)
                     // The ResolveInfoFlags overload exists only from API 33 (TIRAMISU); older
                     // releases take the int flags.
                     val resInfoList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
@@ -369,7 +372,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                     }
                     resInfoList?.forEach { resolveInfo ->
                         grantUriPermission(
-                            BubbleApplication().getAppContext()?.packageName,
+                            resolveInfo.activityInfo.packageName,
                             fileUri,
                             Intent.FLAG_GRANT_READ_URI_PERMISSION
                                     or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
@@ -579,10 +582,11 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                     updateShareDeleteButtons()
                 }
 
-                // Only the position is passed; the details screen is given no path or bean.
+                // Only the document's index in the store is passed; the details screen reads the
+                // store by that index.
                 override fun onItemClick(mPdfList: List<PdfListBean>, pos: Int) {
                     val intent = Intent(this@BubbleMainActivity, BubblePdfDetailsActivity::class.java)
-                    intent.putExtra("pos", pos)
+                    intent.putExtra("pos", HomeListStore.getPdfList().indexOfFirst { it.pdfPath == mPdfList[pos].pdfPath })
                     startActivity(intent)
                 }
 

@@ -61,7 +61,7 @@ class BubblePdfDetailsActivity : BubbleActivity<ActivityBubblePdfdetailsLayoutBi
 
             binding.detailsEdit.id -> {//编辑
                 // imagePaths is rebuilt from the current pictures, skipping null entries and null
-                // paths. The save step builds the PDF from this same list.
+                // paths.
                 imagePaths.clear()
                 val listPath = pdfList[pos].pictureListPath
                 for (i in listPath!!.indices) {
@@ -79,7 +79,6 @@ class BubblePdfDetailsActivity : BubbleActivity<ActivityBubblePdfdetailsLayoutBi
 
             binding.detailsShare.id -> {//分享
                 val intent = Intent(Intent.ACTION_VIEW)
-                intent.addCategory(Intent.CATEGORY_DEFAULT)
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -88,6 +87,8 @@ class BubblePdfDetailsActivity : BubbleActivity<ActivityBubblePdfdetailsLayoutBi
                 // FileProvider authority the app declares, or getUriForFile throws.
                 val uri = FileProvider.getUriForFile(this,
                     BubbleApplication().appContext?.packageName + ".FileProvider",shareFile)
+                intent.setDataAndType(uri, "application/pdf")
+                intent.addCategory(Intent.CATEGORY_DEFAULT)
                 // The ResolveInfoFlags overload exists from API 33. Older versions take the int
                 // flags, which are deprecated from 33.
                 val resInfoList = if (Build.VERSION.SDK_INT >= 33) {
@@ -105,7 +106,7 @@ class BubblePdfDetailsActivity : BubbleActivity<ActivityBubblePdfdetailsLayoutBi
                 if (resInfoList != null) {
                     for (resolveInfo in resInfoList) {
                         grantUriPermission(
-                            BubbleApplication().appContext?.packageName,
+                            resolveInfo.activityInfo.packageName,
                             uri,
                             Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION
                         )
@@ -135,7 +136,9 @@ class BubblePdfDetailsActivity : BubbleActivity<ActivityBubblePdfdetailsLayoutBi
                 lifecycleScope.launch {
                     withContext(Dispatchers.IO){
                         val pdfName = binding.detailsName.text.toString()
-                        val filePath = ImagePdfUtils.buildPdfFile(this@BubblePdfDetailsActivity, imagePaths, pdfName)
+                        // The PDF is built from the pictures the document holds now.
+                        val pagePaths = pdfList[pos].pictureListPath?.mapNotNull { it?.picturePath } ?: emptyList()
+                        val filePath = ImagePdfUtils.buildPdfFile(this@BubblePdfDetailsActivity, pagePaths, pdfName)
                         val name = pdfName.trim()
                         // Both a built file and a non-blank trimmed name are needed. If either is
                         // missing, nothing more happens here.
@@ -145,6 +148,7 @@ class BubblePdfDetailsActivity : BubbleActivity<ActivityBubblePdfdetailsLayoutBi
                             // The pattern gives a 24-hour clock with seconds.
                             val dateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(date))
                             val listPath = pdfList[pos].pictureListPath
+                            editPaths.clear()
                             for (i in listPath!!.indices) {
                                 val path = listPath[i]?.picturePath
                                 editPaths.add(PdfChooseBean(false, path ?: ""))

@@ -210,8 +210,14 @@ public final class BubbleSearchActivity extends BubbleActivity<ActivityBubbleSea
                     Intrinsics.checkNotNullParameter(mPdfList, "mPdfList");
                     Intent intent = new Intent(BubbleSearchActivity.this,
                             BubblePdfDetailsActivity.class);
-                    // Only the position is sent. The list passed to the listener is not.
-                    intent.putExtra("pos", position);
+                    // Only the document's index in the store is sent; details reads the store by it.
+                    String path = ((PdfListBean) mPdfList.get(position)).getPdfPath();
+                    List<PdfListBean> stored = HomeListStore.getPdfList();
+                    for (int i = 0; i < stored.size(); i++) {
+                        if (stored.get(i).getPdfPath().equals(path)) {
+                            intent.putExtra("pos", i);
+                        }
+                    }
                     BubbleSearchActivity.this.startActivity(intent);
                 }
 

@@ -7,11 +7,11 @@ import java.util.Comparator
 import unnamed.ImagePdfUtils
 
 /**
- * Never returns 0. A createTime that is null or does not parse makes o1 order before o2 (-1).
+ * Never returns 0. o1 orders before o2 (-1) only when its date parses and is later; otherwise 1.
  */
 object CreateTimeDescComparator : Comparator<PdfListBean> {
     override fun compare(o1: PdfListBean?, o2: PdfListBean?): Int {
-        // 比较 createTime
+        // 比较 createTime (降序)
         return compareByCreateTime(o1, o2)
     }
 
@@ -19,7 +19,6 @@ object CreateTimeDescComparator : Comparator<PdfListBean> {
     private fun compareByCreateTime(s1: PdfListBean?, s2: PdfListBean?): Int {
         val date1 = s1?.createTime?.let { ImagePdfUtils.parseDate(it) }
         val date2 = s2?.createTime?.let { ImagePdfUtils.parseDate(it) }
-        // Returns 1 when date1 parses and is not before date2, else -1.
-        return if (date1?.before(date2) == false) 1 else -1
+        return if (date1?.after(date2) == true) -1 else 1
     }
 }
