@@ -15,7 +15,8 @@ import cn.velrevia.endeavor.bubble.bubble_ac.BubbleLauncherActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
+
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,8 @@ public class AppStart {
 
     @Test
     public void start() throws IOException {
+        // The system creates the app's content providers when its process starts.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "cn.velrevia.endeavor.firebaseinitprovider");
         ActivityController<? extends Activity> screen = show(Robolectric.buildActivity(BubbleLauncherActivity.class));
         long idle = 0;
         while (idle < 30) {
