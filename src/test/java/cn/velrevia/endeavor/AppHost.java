@@ -20,6 +20,7 @@ import java.util.List;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,9 +76,26 @@ public abstract class AppHost {
         System.clearProperty("camera.frame");
     }
 
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
+
+    /** Destroys the screens a test opened, as the system would, so none outlives it. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : SCREENS) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already destroyed
+            }
+        }
+        SCREENS.clear();
+    }
+
     /** Creates, starts and resumes a screen, then runs what it posted. */
     protected static <T extends Activity> ActivityController<T> launch(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        SCREENS.add(controller);
+        controller.setup();
         idle();
         return controller;
     }
