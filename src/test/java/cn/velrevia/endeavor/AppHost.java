@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import androidx.core.content.FileProvider;
+
 import cn.velrevia.endeavor.bubble.bubble_bean.PdfChooseBean;
 import cn.velrevia.endeavor.bubble.bubble_bean.PdfListBean;
 
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AdScreenManager;
 import unnamed.HomeListStore;
@@ -74,6 +77,8 @@ public abstract class AppHost {
         ImagePdfUtils.pdfGenerating = false;
         ImagePdfUtils.exportEnabled = false;
         System.clearProperty("camera.frame");
+        // A new process has no FileProvider roots of an earlier one's data folder.
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
