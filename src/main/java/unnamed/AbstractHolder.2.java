@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members, so subclasses inherit nothing from it.
- */
-public abstract class AbstractHolder {
-}

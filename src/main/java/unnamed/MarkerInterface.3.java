@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares no methods, so implementing it only tags a type.
- */
-public interface MarkerInterface {
-}
