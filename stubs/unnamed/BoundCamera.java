@@ -29,10 +29,6 @@ public final class BoundCamera {
         public boolean hasFlashUnit() {
             return true;
         }
-
-        public boolean isTorchOn() {
-            return torchOn;
-        }
     }
 
     public final class Control {

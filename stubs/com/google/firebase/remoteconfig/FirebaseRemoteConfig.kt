@@ -27,8 +27,7 @@ class FirebaseRemoteConfig internal constructor() {
     private val defaults = HashMap<String, String>()
     private val active = HashMap<String, String>()
     private val updateListeners = ArrayList<ConfigUpdateListener>()
-    var settings = FirebaseRemoteConfigSettings.Builder().build()
-        private set
+    private var settings = FirebaseRemoteConfigSettings.Builder().build()
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> {
         this.settings = settings

@@ -11,8 +11,6 @@ fun interface OnCompleteListener<T> {
 
 class Task<T>(private val value: T?, private val error: Exception?) {
     val isSuccessful: Boolean get() = error == null
-    val result: T? get() = value
-    val exception: Exception? get() = error
 
     fun addOnCompleteListener(listener: OnCompleteListener<T>): Task<T> {
         Handler(Looper.getMainLooper()).post { listener.onComplete(this) }

@@ -19,8 +19,4 @@ public class MediaView extends ImageView {
         this.mediaContent = mediaContent;
         setImageDrawable(mediaContent != null ? mediaContent.getMainImage() : null);
     }
-
-    public MediaContent getMediaContent() {
-        return mediaContent;
-    }
 }

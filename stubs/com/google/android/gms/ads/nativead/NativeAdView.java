@@ -41,14 +41,6 @@ public class NativeAdView extends FrameLayout {
         mediaView = view;
     }
 
-    public View getHeadlineView() {
-        return headlineView;
-    }
-
-    public NativeAd getNativeAd() {
-        return nativeAd;
-    }
-
     public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
         if (ad != null) {
