@@ -23,4 +23,10 @@ public abstract class FullScreenAd {
         callback.onImpression();
         AdSdk.post(callback::onDismissed);
     }
+
+    public abstract static class LoadCallback {
+        public abstract void onLoaded(Object ad);
+
+        public abstract void onFailed(AdLoadError error);
+    }
 }

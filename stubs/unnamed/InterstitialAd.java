@@ -7,10 +7,4 @@ public final class InterstitialAd extends FullScreenAd {
     public static void load(Activity activity, String adUnitId, AdRequest request, LoadCallback callback) {
         AdSdk.post(() -> callback.onLoaded(new InterstitialAd()));
     }
-
-    public abstract static class LoadCallback {
-        public abstract void onLoaded(Object ad);
-
-        public abstract void onFailed(AdLoadError error);
-    }
 }
