@@ -200,7 +200,8 @@ public class CaptureTest extends AppHost {
     @Test
     public void cropReplacesTheCurrentPageOnceAndCancelLeavesIt() throws Exception {
         String first = picture("a.jpg", Color.BLUE);
-        ActivityController<BubbleLookPhotoActivity> controller = pages(pagesIntent(first));
+        String second = picture("b.jpg", Color.GREEN);
+        ActivityController<BubbleLookPhotoActivity> controller = pages(pagesIntent(first, second));
         controller.get().findViewById(R.id.look_crop).performClick();
         Intent cropIntent = next();
         assertEquals(BubbleLookCropActivity.class.getName(), cropIntent.getComponent().getClassName());
@@ -217,6 +218,7 @@ public class CaptureTest extends AppHost {
         String cropped = pageOf(controller.get());
         assertNotEquals(first, cropped);
         assertTrue(new File(cropped).exists());
+        assertEquals(second, pageOf(controller.get(), 1));
 
         // The crop result is used once: the next photo session keeps its own first page.
         ActivityController<BubbleLookPhotoActivity> later = pages(pagesIntent(first));
@@ -224,9 +226,13 @@ public class CaptureTest extends AppHost {
     }
 
     private static String pageOf(BubbleLookPhotoActivity look) throws Exception {
+        return pageOf(look, 0);
+    }
+
+    private static String pageOf(BubbleLookPhotoActivity look, int page) throws Exception {
         java.lang.reflect.Field field = BubbleLookPhotoActivity.class.getDeclaredField("imageList");
         field.setAccessible(true);
-        return ((List<?>) field.get(look)).get(0).toString();
+        return ((List<?>) field.get(look)).get(page).toString();
     }
 
     @Test

@@ -150,10 +150,10 @@ public class HomeTest extends AppHost {
     }
 
     private void toggle(int position) {
-        PdfListAdapter2 adapter = pdfAdapter();
-        PdfListBean bean = adapter.getItems().get(position);
-        bean.setChoosePdf(!bean.getChoosePdf());
-        adapter.listener.onChooseChanged(adapter.getItems(), position);
+        RecyclerView list = home.findViewById(R.id.recycleView);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        // The next frame lays the list out again.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     @Test

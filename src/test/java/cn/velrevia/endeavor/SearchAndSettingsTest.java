@@ -85,13 +85,17 @@ public class SearchAndSettingsTest extends AppHost {
     }
 
     @Test
-    public void settingsRows() {
+    public void settingsShareSendsTheAppThroughTheChooser() {
         BubbleSetUpActivity settings = start(BubbleSetUpActivity.class);
         settings.findViewById(R.id.setting_share).performClick();
         Intent share = next();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertTrue(share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).contains("cn.velrevia.endeavor"));
+    }
 
+    @Test
+    public void settingsPrivacyShowsThePolicyPageWhoseCloseLeaves() {
+        BubbleSetUpActivity settings = start(BubbleSetUpActivity.class);
         settings.findViewById(R.id.setting_privacy).performClick();
         Intent privacy = next();
         assertEquals(BubbleWebPrivacyActivity.class.getName(), privacy.getComponent().getClassName());
@@ -99,10 +103,19 @@ public class SearchAndSettingsTest extends AppHost {
         assertEquals("file:///android_asset/privacy.html", Shadows.shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
         page.findViewById(R.id.close).performClick();
         assertTrue(page.isFinishing());
+    }
 
-        settings.findViewById(R.id.setting_help).performClick();
-        assertEquals("file:///android_asset/help.html", next().getStringExtra("url"));
+    @Test
+    public void settingsHelpOpensTheHelpPage() {
+        start(BubbleSetUpActivity.class).findViewById(R.id.setting_help).performClick();
+        Intent help = next();
+        assertEquals(BubbleWebPrivacyActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals("file:///android_asset/help.html", help.getStringExtra("url"));
+    }
 
+    @Test
+    public void settingsCloseLeaves() {
+        BubbleSetUpActivity settings = start(BubbleSetUpActivity.class);
         settings.findViewById(R.id.setting_close).performClick();
         assertTrue(settings.isFinishing());
     }
