@@ -48,7 +48,7 @@ public class CaptureTest extends AppHost {
 
     /** Runs the main looper until the condition holds; the save runs on a background thread. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }

@@ -280,7 +280,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
             search.putExtra("isFile", pdfMode)
             startActivity(search)
         } else if (id == binding.homeAll.id) {
-            // Marks every row as checked, so selectedCount ends equal to the list size.
+            // Marks every row as checked, so selectedCount ends equal to the number of documents.
             selectedCount = 0
             if (pdfMode) {
                 // The four placeholders stay unchecked and uncounted.
