@@ -139,6 +139,17 @@ public final class HomeListStore {
         return pdfList;
     }
 
+    /** The index in the stored PDF list of the document at pdfPath, or -1. */
+    public static int indexOfPdf(String pdfPath) {
+        List<PdfListBean> pdfList = getPdfList();
+        for (int i = 0; i < pdfList.size(); i++) {
+            if (pdfList.get(i).getPdfPath().equals(pdfPath)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {

@@ -586,7 +586,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                 // store by that index.
                 override fun onItemClick(mPdfList: List<PdfListBean>, pos: Int) {
                     val intent = Intent(this@BubbleMainActivity, BubblePdfDetailsActivity::class.java)
-                    intent.putExtra("pos", HomeListStore.getPdfList().indexOfFirst { it.pdfPath == mPdfList[pos].pdfPath })
+                    intent.putExtra("pos", HomeListStore.indexOfPdf(mPdfList[pos].pdfPath))
                     startActivity(intent)
                 }
 

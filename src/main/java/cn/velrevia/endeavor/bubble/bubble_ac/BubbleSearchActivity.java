@@ -211,13 +211,7 @@ public final class BubbleSearchActivity extends BubbleActivity<ActivityBubbleSea
                     Intent intent = new Intent(BubbleSearchActivity.this,
                             BubblePdfDetailsActivity.class);
                     // Only the document's index in the store is sent; details reads the store by it.
-                    String path = ((PdfListBean) mPdfList.get(position)).getPdfPath();
-                    List<PdfListBean> stored = HomeListStore.getPdfList();
-                    for (int i = 0; i < stored.size(); i++) {
-                        if (stored.get(i).getPdfPath().equals(path)) {
-                            intent.putExtra("pos", i);
-                        }
-                    }
+                    intent.putExtra("pos", HomeListStore.indexOfPdf(((PdfListBean) mPdfList.get(position)).getPdfPath()));
                     BubbleSearchActivity.this.startActivity(intent);
                 }
 
