@@ -126,7 +126,7 @@ public class DetailsTest extends AppHost {
         EventBus.getDefault().post(picture("new2.jpg", Color.RED), "details_path");
         ((EditText) details.findViewById(R.id.details_name)).setText("Trip 2");
         details.findViewById(R.id.details_done).performClick();
-        CaptureTest.waitFor(() -> "Trip 2".equals(HomeListStore.getPdfList().get(1).getPdfName()));
+        waitFor(() -> "Trip 2".equals(HomeListStore.getPdfList().get(1).getPdfName()));
         PdfListBean saved = HomeListStore.getPdfList().get(1);
         assertEquals(4, saved.getPdfCount());
         assertEquals(4, saved.getPictureListPath().size());
@@ -134,7 +134,7 @@ public class DetailsTest extends AppHost {
             assertEquals(4, document.getNumberOfPages());
         }
         assertEquals("Other", HomeListStore.getPdfList().get(0).getPdfName());
-        CaptureTest.waitFor(() -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        waitFor(() -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(BubblePdfSuccessActivity.class.getName(), next().getComponent().getClassName());
     }
 
