@@ -82,7 +82,7 @@ public final class ImagePdfUtils {
             Intrinsics.checkNotNullParameter(bitmap, "bitmap");
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, buffer);
-            String timeStamp = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date(System.currentTimeMillis()));
+            String timeStamp = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS").format(new Date(System.currentTimeMillis()));
             File file = new File(context.getFilesDir().getAbsolutePath() + "/image", "/" + timeStamp + ".jpg");
             if (!file.exists()) {
                 File it = file.getParentFile();

@@ -29,12 +29,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -46,7 +48,7 @@ public class CaptureTest extends AppHost {
 
     private static void shoot(BubbleCameraActivity camera) {
         camera.findViewById(R.id.camera_take_click).performClick();
-        wait(1);
+        ShadowLooper.idleMainLooper(5, TimeUnit.MILLISECONDS);
     }
 
     @Test
@@ -67,6 +69,9 @@ public class CaptureTest extends AppHost {
         assertEquals(BubbleLookPhotoActivity.class.getName(), pages.getComponent().getClassName());
         List<String> paths = pages.getStringArrayListExtra("image_List");
         assertEquals(2, paths.size());
+        // Two shots within one second keep two pictures.
+        assertNotEquals(paths.get(0), paths.get(1));
+        assertTrue(new File(paths.get(1)).exists());
         Bitmap photo = BitmapFactory.decodeFile(paths.get(0));
         int pixel = photo.getPixel(10, 10);
         assertTrue(Color.red(pixel) > 200 && Color.green(pixel) < 60);

@@ -1,6 +1,7 @@
 package cn.velrevia.endeavor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +23,8 @@ import java.io.File;
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
 import unnamed.HomeListStore;
@@ -136,6 +139,17 @@ public class DetailsTest extends AppHost {
         assertEquals("Other", HomeListStore.getPdfList().get(0).getPdfName());
         waitFor(() -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(BubblePdfSuccessActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void doneWithABlankNameClosesTheDialogAndStoresNothing() throws Exception {
+        open(2);
+        ((EditText) details.findViewById(R.id.details_name)).setText("  ");
+        details.findViewById(R.id.details_done).performClick();
+        waitFor(() -> "Please enter name".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Trip", HomeListStore.getPdfList().get(1).getPdfName());
+        assertNull(next());
     }
 
     @Test

@@ -2,6 +2,7 @@ package cn.velrevia.endeavor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.HomeListStore;
@@ -144,6 +146,9 @@ public class HomeTest extends AppHost {
 
         home.findViewById(R.id.home_all).performClick();
         assertEquals(3, pdfAdapter().getItems().stream().filter(PdfListBean::getChoosePdf).count());
+        assertEquals("Check(3)", title());
+        View done = home.findViewById(R.id.home_done);
+        assertTrue(done.getLeft() >= home.findViewById(R.id.textView6).getRight());
         home.findViewById(R.id.home_done).performClick();
         assertEquals("Documents(3)", title());
         assertEquals(View.INVISIBLE, home.findViewById(R.id.lin1).getVisibility());
@@ -177,7 +182,8 @@ public class HomeTest extends AppHost {
         List<cn.velrevia.endeavor.bubble.bubble_bean.PdfChooseBean> pages = new ArrayList<>();
         pages.add(new cn.velrevia.endeavor.bubble.bubble_bean.PdfChooseBean(false, "/p/1.jpg"));
         store(new PdfListBean(null, null, pdf.getAbsolutePath(), "Old", "2026-01-01 08:00:00", 1, pages, false));
-        home = start(BubbleMainActivity.class);
+        ActivityController<BubbleMainActivity> controller = launch(BubbleMainActivity.class, new Intent(app, BubbleMainActivity.class));
+        home = controller.get();
         popupRow(R.id.choice);
         toggle(0);
         home.findViewById(R.id.share_click).performClick();
@@ -186,6 +192,13 @@ public class HomeTest extends AppHost {
         assertEquals("application/pdf", view.getType());
         assertEquals("content", view.getData().getScheme());
         assertEquals("cn.velrevia.endeavor.FileProvider", view.getData().getAuthority());
+
+        // Back from the viewer, select mode starts at zero and Share has nothing to send.
+        controller.pause().resume();
+        popupRow(R.id.choice);
+        assertEquals("Check(0)", title());
+        home.findViewById(R.id.share_click).performClick();
+        assertNull(next());
     }
 
     @Test
@@ -217,6 +230,10 @@ public class HomeTest extends AppHost {
         Intent chooser = next();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("hello", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+        home.findViewById(R.id.mainMore).performClick();
+        assertEquals("Check(0)", title());
+        home.findViewById(R.id.share_click).performClick();
+        assertNull(next());
     }
 
     @Test

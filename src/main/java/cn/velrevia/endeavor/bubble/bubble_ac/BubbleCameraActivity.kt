@@ -131,7 +131,7 @@ class BubbleCameraActivity : BubbleActivity<ActivityBubbleCameraLayoutBinding>()
                         val imageCapture =
                             this.imageCapture ?: return
 
-                        // The name is the capture time to the second plus ".jpg", in the app's
+                        // The name is the capture time to the millisecond plus ".jpg", in the app's
                         // private files directory. Locale.US keeps the digits ASCII whatever the
                         // device locale is.
                         val photoFile = File(
@@ -252,7 +252,7 @@ class BubbleCameraActivity : BubbleActivity<ActivityBubbleCameraLayoutBinding>()
     }
 
     companion object {
-        private const val FILENAME_FORMAT = "yyyy-MM-dd-HH-mm-ss"
+        private const val FILENAME_FORMAT = "yyyy-MM-dd-HH-mm-ss-SSS"
     }
 
     override fun initView() {

@@ -298,6 +298,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                 qrAdapter?.setItems(qrList)
                 updateShareDeleteButtons()
             }
+            binding.textView6.text = "Check($selectedCount)"
         } else if (id == binding.homeDone.id) {
             // Leaving select mode restores the normal toolbar and clears every row's checked flag.
             if (pdfMode) {
@@ -387,6 +388,8 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                     binding.homeAll.visibility = View.INVISIBLE
                     binding.lin1.visibility = View.INVISIBLE
                     pdfAdapter?.setSelectMode(false)
+                    selectedCount = 0
+                    updateShareDeleteButtons()
                 }
             } else {
                 if (selectedCount == 1) {
@@ -415,6 +418,8 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                     binding.homeAll.visibility = View.INVISIBLE
                     binding.lin1.visibility = View.INVISIBLE
                     qrAdapter?.setChooseMode(false)
+                    selectedCount = 0
+                    updateShareDeleteButtons()
                 }
             }
         } else if (id == binding.deleteClick.id) {

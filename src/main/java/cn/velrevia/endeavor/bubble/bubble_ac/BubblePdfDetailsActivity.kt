@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -140,8 +141,7 @@ class BubblePdfDetailsActivity : BubbleActivity<ActivityBubblePdfdetailsLayoutBi
                         val pagePaths = pdfList[pos].pictureListPath?.mapNotNull { it?.picturePath } ?: emptyList()
                         val filePath = ImagePdfUtils.buildPdfFile(this@BubblePdfDetailsActivity, pagePaths, pdfName)
                         val name = pdfName.trim()
-                        // Both a built file and a non-blank trimmed name are needed. If either is
-                        // missing, nothing more happens here.
+                        // Both a built file and a non-blank trimmed name are needed.
                         if (filePath != null && !TextUtils.isEmpty(name)) {
                             dialog.dismiss()
                             val date = System.currentTimeMillis()
@@ -182,6 +182,11 @@ class BubblePdfDetailsActivity : BubbleActivity<ActivityBubblePdfdetailsLayoutBi
                                             return false
                                         }
                                     })
+                            }
+                        }else{
+                            dialog.dismiss()
+                            withContext(Dispatchers.Main){
+                                Toast.makeText(this@BubblePdfDetailsActivity, "Please enter name", Toast.LENGTH_SHORT).show()
                             }
                         }
                     }
