@@ -149,7 +149,7 @@ public class HomeTest extends AppHost {
         assertEquals("Check(3)", title());
         View done = home.findViewById(R.id.home_done);
         assertTrue(done.getLeft() >= home.findViewById(R.id.textView6).getRight());
-        home.findViewById(R.id.home_done).performClick();
+        done.performClick();
         assertEquals("Documents(3)", title());
         assertEquals(View.INVISIBLE, home.findViewById(R.id.lin1).getVisibility());
     }
