@@ -77,7 +77,8 @@ public final class AdDictionaryLoader {
     String osKey = adConfig.xs2PPs;
     AppContainer.prepare();
     if (TextChecks.isEmpty(osKey)) {
-      dictionarySource = FutureOps.failed(new AdLoadException(1));
+      // Error code 1 is an invalid request: there is no key to look up.
+      dictionarySource = FutureOps.failed(new AdLoadException("Invalid request (1)"));
     } else {
       AsyncResult cacheLookup = cachedProducer.apply(adConfig);
       Class<ExecutionException> type = ExecutionException.class;
@@ -107,13 +108,15 @@ public final class AdDictionaryLoader {
     // The transform is built from this request, so the final step sees the original request.
     RequestTransform storageExecutor = new RequestTransform(context);
     DictionarySource executorConfig = dictionaryCreator;
+    // Read here, inside the binder call; the fallback runs later on the executor thread.
+    int callingUid = Binder.getCallingUid();
     AsyncResult
     result =
     loadInternal(
         context,
         (zzbwa request) -> executorConfig.fetch(request),
         (zzbwa request) -> ((AdRequestService) adSdkProvider.get())
-            .load(request, Binder.getCallingUid()),
+            .load(request, callingUid),
         storageExecutor);
     return result;
   }

@@ -86,7 +86,12 @@ public final class AppOpenAdManager {
          @Override
          public void onShowFailed(AdShowError p0) {
             AppOpenAdManager.this.appOpenAd = null;
-            // The callback is dropped without any onResult call.
+            // The callback already heard onResult(true), so it hears onAdClosed before it is
+            // dropped.
+            OpenAdCallback current = AppOpenAdManager.this.callback;
+            if (current != null) {
+               current.onAdClosed();
+            }
             AppOpenAdManager.this.clearCallback();
          }
 

@@ -314,7 +314,7 @@ public abstract class CameraUseCase {
       int inverseRotation = cameraInternal.getCameraInfo().getSensorRotationDegrees(this.getInputRotation());
       // The mirrored form is used only when requested and the camera has no transform of its own.
       boolean mirror = !cameraInternal.hasTransform() && mirrorRotation;
-      return mirror ? MathUtil.negate(-inverseRotation) : inverseRotation;
+      return mirror ? MathUtil.negate(inverseRotation) : inverseRotation;
    }
 
    public boolean isMirrored(CameraInternal cameraInternal) {

@@ -100,7 +100,7 @@ public final class DvbSubtitleReader implements PayloadReader {
         if (input.bytesLeft() == 0) {
             return false;
         }
-        if (input.getPid() != firstByte) {
+        if (input.readUnsignedByte() != firstByte) {
             started = false;
         }
         // bytesRead drops even on a mismatch, so a stopped sample is not checked again.

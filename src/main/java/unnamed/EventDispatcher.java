@@ -54,12 +54,12 @@ public final class EventDispatcher {
     }
 
     public final EventDispatcher withMediaPeriodId(int i, MediaPeriodId mediaPeriodId) {
-        return new EventDispatcher(listeners, 0, mediaPeriodId);
+        return new EventDispatcher(listeners, i, mediaPeriodId);
     }
 
     public EventDispatcher(CopyOnWriteArrayList copyOnWriteArrayList, int i, MediaPeriodId mediaPeriodId) {
         listeners = copyOnWriteArrayList;
-        windowIndex = 0;
+        windowIndex = i;
         this.mediaPeriodId = mediaPeriodId;
     }
 

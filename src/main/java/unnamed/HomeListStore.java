@@ -21,8 +21,8 @@ public final class HomeListStore {
     public static SharedPreferences preferences = null;
 
     static {
-        // preferences stays null when no context is available. Reads then return null and writes
-        // are dropped.
+        // preferences stays null when no context is available. Reads then return the given default
+        // and writes are dropped.
         Context context = new BubbleApplication().getAppContext();
         preferences = context != null ? context.getSharedPreferences("Bubble", Context.MODE_PRIVATE) : null;
     }
@@ -72,19 +72,19 @@ public final class HomeListStore {
                 if (sp != null) {
                     return sp.getBoolean(key, (Boolean) object);
                 }
-                return null;
+                return object;
             } else if (object instanceof String) {
                 SharedPreferences sp = preferences ;
                 if (sp != null) {
                     return sp.getString(key, (String) object);
                 }
-                return null;
+                return object;
             } else if (object instanceof Integer) {
                 SharedPreferences sp = preferences ;
                 if (sp != null) {
                     return sp.getInt(key, (int) object);
                 }
-                return null;
+                return object;
             } else {
                 // Caught below and rethrown as the same exception without being declared.
                 throw new Exception("");

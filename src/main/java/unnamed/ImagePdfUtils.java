@@ -75,7 +75,7 @@ public final class ImagePdfUtils {
         debugMode = z;
     }
 
-    /** Saves the bitmap as a JPEG under the app's image folder and returns the file's path. */
+    /** Saves the bitmap as a JPEG under the app's image folder and returns the file's path, or null if the write fails. */
     public static String saveBitmapAsJpeg(Context context, Bitmap bitmap) {
         try {
             Intrinsics.checkNotNullParameter(context, "context");
@@ -98,7 +98,8 @@ public final class ImagePdfUtils {
                 fop.flush();
             } catch (IOException e) {
                 e.printStackTrace();
-                file.deleteOnExit();
+                file.delete();
+                return null;
             } finally {
                 if (fop != null) {
                     try {
@@ -117,8 +118,8 @@ public final class ImagePdfUtils {
         }
     }
 
-    /** Writes each image, turned by its EXIF orientation, as a 600x800 page of a PDF at the given path. */
-    public static void createPdfFromImages(List list, String str) {
+    /** Writes each image, turned by its EXIF orientation, as a 600x800 page of a PDF at the given path; false if that fails. */
+    public static boolean createPdfFromImages(List list, String str) {
         PdfDocument pdf = new PdfDocument();
         try {
             int length = list.size();
@@ -138,10 +139,15 @@ public final class ImagePdfUtils {
                     pdf.finishPage(page);
                 }
             }
-            pdf.writeTo(new FileOutputStream(new File(str)));
-            pdf.close();
+            try (FileOutputStream out = new FileOutputStream(new File(str))) {
+                pdf.writeTo(out);
+            }
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
+        } finally {
+            pdf.close();
         }
     }
 
@@ -161,7 +167,10 @@ public final class ImagePdfUtils {
                 }
                 destFile.createNewFile();
             }
-            createPdfFromImages(list, absolutePath);
+            if (!createPdfFromImages(list, absolutePath)) {
+                destFile.delete();
+                return null;
+            }
             String absolutePath2 = destFile.getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
             return absolutePath2;

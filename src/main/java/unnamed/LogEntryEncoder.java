@@ -53,7 +53,7 @@ public final class LogEntryEncoder
     try {
       LogBootstrap.ensureInitialized();
       // Mode 0 gives indented UTF-8 JSON. Every other mode registers a new ReportCollector on the
-      // shared LogConfig at each call.
+      // shared LogConfig for the one call and removes it after.
       if (formatMode == 0) {
         LogRecord record = session.getRecord();
         return new JsonLogEncoder().setConfig(LogConfig.instance)
@@ -67,8 +67,11 @@ public final class LogEntryEncoder
 
       ReportCollector reportCollector = new ReportCollector();
       LogConfig.instance.addCollector(reportCollector);
-
-      return reportCollector.getEncoder().encode(record);
+      try {
+        return reportCollector.getEncoder().encode(record);
+      } finally {
+        LogConfig.instance.removeCollector(reportCollector);
+      }
     }
     catch (UnsupportedEncodingException e) {
       throw new UnsupportedOperationException("Failed to covert logging to UTF-8 byte array", e);

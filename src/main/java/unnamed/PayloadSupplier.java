@@ -9,7 +9,7 @@ public final class PayloadSupplier implements Supplier {
     }
 
     @Override
-    public final Object createResult() {
+    public final Object get() {
         // The source must be a ConfigDependencyProvider, or this cast throws ClassCastException.
         ConfigDependencyProvider provider = (ConfigDependencyProvider) source;
 

@@ -107,7 +107,7 @@ public final class PdfListAdapter2 extends RecyclerView.Adapter {  // 继承Adap
             List<PdfChooseBean> pictureListPath = ((PdfListBean)items.get(position)).getPictureListPath();
             PdfChooseBean firstPicture;
             String picturePath;
-            if (pictureListPath != null && (firstPicture = pictureListPath.get(0)) != null) {
+            if (pictureListPath != null && !pictureListPath.isEmpty() && (firstPicture = pictureListPath.get(0)) != null) {
                 picturePath = firstPicture.getPicturePath();
             } else {
                 picturePath = null;

@@ -189,11 +189,11 @@ public class ProcessingNode {
    }
 
    public static void postImage(final ProcessingRequest request, final androidx.camera.core.xs2aas image) {
-      request.onImageResult(image);
+      request.notifyImage(image);
    }
 
    public static void postResult(final ProcessingRequest request, final FileCapture.OutputResults results) {
-      request.onDiskResult(results);
+      request.notifyDiskResult(results);
    }
 
    public static void postError(final ProcessingRequest request, final ErrorCodeException error) {
@@ -205,11 +205,11 @@ public class ProcessingNode {
    }
 
    public static void notifyError(ProcessingRequest request, ErrorCodeException error) {
-      request.onProcessFailure(error);
+      request.notifyError(error);
    }
 
    public static void postBitmap(final ProcessingRequest request, final Bitmap bitmap) {
-      request.onPostviewBitmap(bitmap);
+      request.notifyBitmap(bitmap);
    }
 
    public abstract static class ProcessingConfig {

@@ -122,6 +122,10 @@ public class ProcessingRequest {
     this.callbacks.onImage(image);
   }
 
+  public void notifyDiskResult(FileCapture.OutputResults results) {
+    this.callbacks.onDiskResult(results);
+  }
+
   public void notifyException(ErrorCodeException e) {
     this.callbacks.onException(e);
   }

@@ -153,8 +153,7 @@ public final class RequestBuilder extends AbstractBuilder implements Buildable {
 
     public final RequestBuilder setMinVersion(long minVersion) {
         copyOnWrite();
-        // The argument is ignored; a fixed value is always stored.
-        RequestMessage.setMinVersion((RequestMessage) this.instance, 79000L);
+        RequestMessage.setMinVersion((RequestMessage) this.instance, minVersion);
         return this;
     }
 
@@ -166,8 +165,7 @@ public final class RequestBuilder extends AbstractBuilder implements Buildable {
 
     public final RequestBuilder setMode(int value) {
         copyOnWrite();
-        // The argument is ignored; a fixed value is always stored.
-        RequestMessage.setMode((RequestMessage) this.instance, 1);
+        RequestMessage.setMode((RequestMessage) this.instance, value);
         return this;
     }
 

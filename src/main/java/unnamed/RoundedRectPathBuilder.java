@@ -84,15 +84,15 @@ public class RoundedRectPathBuilder {
     }
 
     public final EdgeTreatment getEdgeTreatment(int i, ShapeAppearanceBuilder shapeAppearanceBuilder) {
-        return i != 1 ? i != 2 ? i != 3 ? shapeAppearanceBuilder.getTopEdge() : shapeAppearanceBuilder.getLeftEdge() : shapeAppearanceBuilder.getBottomEdge() : shapeAppearanceBuilder.getRightEdge();
+        return i != 1 ? i != 2 ? i != 3 ? shapeAppearanceBuilder.getRightEdge() : shapeAppearanceBuilder.getTopEdge() : shapeAppearanceBuilder.getLeftEdge() : shapeAppearanceBuilder.getBottomEdge();
     }
 
     public final NoOpDrawer getCornerTreatment(int i, ShapeAppearanceBuilder shapeAppearanceBuilder) {
-        return i != 1 ? i != 2 ? i != 3 ? shapeAppearanceBuilder.getTopLeftCorner() : shapeAppearanceBuilder.getBottomLeftCorner() : shapeAppearanceBuilder.getBottomRightCorner() : shapeAppearanceBuilder.getTopRightCorner();
+        return i != 1 ? i != 2 ? i != 3 ? shapeAppearanceBuilder.getTopRightCorner() : shapeAppearanceBuilder.getTopLeftCorner() : shapeAppearanceBuilder.getBottomLeftCorner() : shapeAppearanceBuilder.getBottomRightCorner();
     }
 
     public final CornerSize getCornerSizeFor(int i, ShapeAppearanceBuilder shapeAppearanceBuilder) {
-        return i != 1 ? i != 2 ? i != 3 ? shapeAppearanceBuilder.getTopLeftCornerSize() : shapeAppearanceBuilder.getBottomLeftCornerSize() : shapeAppearanceBuilder.getBottomRightCornerSize() : shapeAppearanceBuilder.getTopRightCornerSize();
+        return i != 1 ? i != 2 ? i != 3 ? shapeAppearanceBuilder.getTopRightCornerSize() : shapeAppearanceBuilder.getTopLeftCornerSize() : shapeAppearanceBuilder.getBottomLeftCornerSize() : shapeAppearanceBuilder.getBottomRightCornerSize();
     }
 
     /**

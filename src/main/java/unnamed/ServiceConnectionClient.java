@@ -112,7 +112,7 @@ public abstract class ServiceConnectionClient
     if (isConnected()) {
       ServiceLookupSpec spec = this.lookupSpec;
       if (spec != null)
-        return spec.getServiceName();
+        return spec.getPackageName();
     }
     throw new RuntimeException("Failed to connect when checking package");
   }

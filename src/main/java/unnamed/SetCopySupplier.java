@@ -13,7 +13,7 @@ public final class SetCopySupplier implements Supplier {
     public final Object get() {
         // The delegate must be a SetProvider or this cast throws; each call wraps the set in a new
         // NetworkProvider.
-        Set source = ((SetProvider) delegate).getSet();
+        Set source = (Set) ((SetProvider) delegate).get();
         return new NetworkProvider(source);
     }
 }

@@ -16,8 +16,7 @@ public final class SingleShotDispatcher implements LifecycleListener {
 
     // Finishes the session only the first time it is called
     public final void runOnce() {
-        if (!started.get()) {
-            started.set(true);
+        if (started.compareAndSet(false, true)) {
             session.finish();
         }
     }

@@ -1,8 +1,9 @@
 // Stand-in for Firebase Remote Config (a cloud service, not rebuilt here): there is no server, so
-// a fetch succeeds with nothing new and activation makes the defaults (parsed for real from the
-// defaults XML resource) the active values.
+// a fetch succeeds with nothing new, or fails when the device has no network, and activation makes
+// the defaults (parsed for real from the defaults XML resource) the active values.
 package com.google.firebase.remoteconfig
 
+import android.net.ConnectivityManager
 import com.google.android.gms.tasks.Task
 import com.google.firebase.provider.FirebaseInitProvider
 import org.xmlpull.v1.XmlPullParser
@@ -54,7 +55,13 @@ class FirebaseRemoteConfig internal constructor() {
         return Task(null, null)
     }
 
-    fun fetchAndActivate(): Task<Boolean> = activate()
+    fun fetchAndActivate(): Task<Boolean> {
+        val connectivity = FirebaseInitProvider.appContext?.getSystemService(ConnectivityManager::class.java)
+        if (connectivity?.activeNetwork == null) {
+            return Task(null, FirebaseRemoteConfigException("The fetch failed: no network"))
+        }
+        return activate()
+    }
 
     fun activate(): Task<Boolean> {
         val changed = active != defaults

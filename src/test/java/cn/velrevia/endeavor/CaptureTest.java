@@ -79,6 +79,15 @@ public class CaptureTest extends AppHost {
     }
 
     @Test
+    public void aShotBeforeTheCameraIsReadyLeavesTheShutterWorking() {
+        ActivityController<BubbleCameraActivity> controller = org.robolectric.Robolectric.buildActivity(BubbleCameraActivity.class).create().start().resume();
+        shoot(controller.get());
+        shoot(controller.get());
+        assertEquals("1", ((TextView) controller.get().findViewById(R.id.camera_count)).getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void theEleventhShotShowsThePhotoLimit() {
         BubbleCameraActivity camera = start(BubbleCameraActivity.class);
         for (int i = 0; i < 10; i++) {

@@ -139,6 +139,13 @@ public class DetailsTest extends AppHost {
         assertEquals("Other", HomeListStore.getPdfList().get(0).getPdfName());
         waitFor(() -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(BubblePdfSuccessActivity.class.getName(), next().getComponent().getClassName());
+
+        // A second save on the same screen keeps the same four pictures.
+        ((EditText) details.findViewById(R.id.details_name)).setText("Trip 3");
+        details.findViewById(R.id.details_done).performClick();
+        waitFor(() -> "Trip 3".equals(HomeListStore.getPdfList().get(1).getPdfName()));
+        assertEquals(4, HomeListStore.getPdfList().get(1).getPdfCount());
+        assertEquals(4, HomeListStore.getPdfList().get(1).getPictureListPath().size());
     }
 
     @Test

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.velrevia.endeavor.bubble.bubble_ac.BubbleCameraActivity;
+import cn.velrevia.endeavor.bubble.bubble_ac.CreateTimeAscComparator;
+import cn.velrevia.endeavor.bubble.bubble_ac.CreateTimeDescComparator;
 import cn.velrevia.endeavor.bubble.bubble_ac.BubbleLookPhotoActivity;
 import cn.velrevia.endeavor.bubble.bubble_ac.BubbleMainActivity;
 import cn.velrevia.endeavor.bubble.bubble_ac.BubblePdfDetailsActivity;
@@ -109,6 +111,25 @@ public class HomeTest extends AppHost {
         popupRow(R.id.textView10);
         assertEquals(List.of("New", "Mid", "Old", "placeholder", "placeholder", "placeholder", "placeholder"), names().subList(0, 7));
         assertEquals(3, pdfAdapter().getItems().get(0).getPdfCount());
+    }
+
+    @Test
+    public void dateOrderTreatsEqualDatesAsEqualBothWays() {
+        PdfListBean a = document("A", "2026-01-01 08:00:00");
+        PdfListBean b = document("B", "2026-01-01 08:00:00");
+        PdfListBean unreadable = document("C", "someday");
+        assertEquals(0, CreateTimeAscComparator.INSTANCE.compare(a, b));
+        assertEquals(0, CreateTimeDescComparator.INSTANCE.compare(a, b));
+        assertEquals(-CreateTimeAscComparator.INSTANCE.compare(a, unreadable), CreateTimeAscComparator.INSTANCE.compare(unreadable, a));
+        assertEquals(-CreateTimeDescComparator.INSTANCE.compare(a, unreadable), CreateTimeDescComparator.INSTANCE.compare(unreadable, a));
+    }
+
+    @Test
+    public void aDocumentWithNoPicturesLeftStillShows() {
+        store(document("Empty", "2026-01-01 08:00:00"));
+        home = start(BubbleMainActivity.class);
+        assertEquals("Empty", ((TextView) ((RecyclerView) home.findViewById(R.id.recycleView))
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pdf_name)).getText().toString());
     }
 
     @Test

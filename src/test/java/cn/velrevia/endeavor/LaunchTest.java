@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -20,7 +23,10 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AdManager;
+import unnamed.AdShowError;
+import unnamed.AppOpenAdManager;
 import unnamed.HomeListStore;
+import unnamed.OpenAdCallback;
 import unnamed.ResultNotifier;
 
 public class LaunchTest extends AppHost {
@@ -45,6 +51,33 @@ public class LaunchTest extends AppHost {
         Intent next = next();
         assertEquals(BubbleLauncherPrivacyActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra("showOpen", true));
+    }
+
+    @Test
+    public void withoutANetworkTheLauncherMovesOnWithoutAds() {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
+        start(BubbleLauncherActivity.class);
+        Intent next = next();
+        assertEquals(BubbleLauncherPrivacyActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getBooleanExtra("showOpen", true));
+    }
+
+    @Test
+    public void anOpenAdThatFailsToShowStillReleasesItsCaller() {
+        boolean[] closed = {false};
+        AppOpenAdManager manager = new AppOpenAdManager(start(BubbleLauncherPrivacyActivity.class), "bubble_cold_open_screen", "id");
+        manager.callback = new OpenAdCallback() {
+            @Override
+            public void onAdResult(boolean success) {
+            }
+
+            @Override
+            public void onAdClosed() {
+                closed[0] = true;
+            }
+        };
+        manager.getFullScreenCallback().onShowFailed(new AdShowError("The ad can not be shown"));
+        assertTrue(closed[0]);
     }
 
     @Test

@@ -33,6 +33,14 @@ public class StoreAndAdCapsTest extends AppHost {
     }
 
     @Test
+    public void withoutPreferencesReadsGiveTheDefaults() {
+        HomeListStore.preferences = null;
+        assertTrue(HomeListStore.getPdfList().isEmpty());
+        assertTrue(HomeListStore.getQrList().isEmpty());
+        assertFalse((Boolean) HomeListStore.getValue("start_open", false));
+    }
+
+    @Test
     public void placementCapIsStrict() {
         ResultNotifier.INSTANCE.notify(config(2, 1));
         assertTrue(AdManager.INSTANCE.isAdAllowed("bubble_home_native_screen"));

@@ -125,11 +125,12 @@ class BubbleCameraActivity : BubbleActivity<ActivityBubbleCameraLayoutBinding>()
                 } else {
                     // The flag blocks a second tap while a capture is in flight, so only one
                     // takePicture runs at a time. It is set back on error, and after a save in
-                    // multi-photo mode; details mode finishes instead.
+                    // multi-photo mode; details mode finishes instead. A tap before the camera is
+                    // set up leaves it as it was.
                     if (canCapture) {
-                        canCapture = false
                         val imageCapture =
                             this.imageCapture ?: return
+                        canCapture = false
 
                         // The name is the capture time to the millisecond plus ".jpg", in the app's
                         // private files directory. Locale.US keeps the digits ASCII whatever the
@@ -213,11 +214,13 @@ class BubbleCameraActivity : BubbleActivity<ActivityBubbleCameraLayoutBinding>()
     }
 
     /**
-     * Unbinding releases the camera so another screen can open it after this one is gone.
+     * Unbinding releases the camera so another screen can open it after this one is gone; the
+     * native ad is released with the screen.
      */
     override fun onDestroy() {
         super.onDestroy()
         cameraProvider?.unbindAll()
+        nativeAd?.destroy()
     }
 
     private var canCapture = true

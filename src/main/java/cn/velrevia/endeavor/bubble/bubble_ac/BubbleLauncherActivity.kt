@@ -105,6 +105,9 @@ class BubbleLauncherActivity : BubbleActivity<ActivityBubbleLauncherLayoutBindin
                 AdScreenManager.loadInsertAd(this@BubbleLauncherActivity, "bubble_cold_insert_screen")
                 AdScreenManager.loadNativeAd(this@BubbleLauncherActivity, "bubble_home_native_screen")
                 loadColdOpenAd()
+            } else {
+                // Without a config (no network) there is no ad to wait for.
+                navigateNext()
             }
         }
         remoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {

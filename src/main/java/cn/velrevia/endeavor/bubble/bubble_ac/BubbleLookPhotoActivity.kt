@@ -112,7 +112,7 @@ class BubbleLookPhotoActivity : BubbleActivity<ActivityBubbleLookPhotoLayoutBind
                         // refreshed with the new path.
                         delay(1000)
                         loadingDialog.dismiss()
-                        imageList?.set(currentPos,oldPathStr)
+                        oldPathStr?.let { imageList?.set(currentPos, it) }
                         adapter?.setData(imageList)
                     }
                 }

@@ -147,7 +147,8 @@ class BubblePdfDetailsActivity : BubbleActivity<ActivityBubblePdfdetailsLayoutBi
                             val date = System.currentTimeMillis()
                             // The pattern gives a 24-hour clock with seconds.
                             val dateTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(date))
-                            val listPath = pdfList[pos].pictureListPath
+                            // A copy, since after a first save the document holds editPaths itself.
+                            val listPath = pdfList[pos].pictureListPath?.toList()
                             editPaths.clear()
                             for (i in listPath!!.indices) {
                                 val path = listPath[i]?.picturePath
@@ -258,6 +259,11 @@ class BubblePdfDetailsActivity : BubbleActivity<ActivityBubblePdfdetailsLayoutBi
                 return !activity.isFinishing
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        nativeAd?.destroy()
     }
 
     override fun initData() {

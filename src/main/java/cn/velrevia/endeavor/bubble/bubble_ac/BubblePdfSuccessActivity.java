@@ -78,6 +78,14 @@ public final class BubblePdfSuccessActivity extends BubbleActivity<ActivitySaveF
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+    }
+
+    @Override
     public void initData() {
         ((ActivitySaveFileLayoutBinding) getBinding()).saveClose.setOnClickListener(this);
         ((ActivitySaveFileLayoutBinding) getBinding()).homeClick.setOnClickListener(this);

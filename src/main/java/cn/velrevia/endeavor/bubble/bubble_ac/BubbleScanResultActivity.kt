@@ -77,6 +77,11 @@ class BubbleScanResultActivity : BubbleActivity<ActivityBubbleScanResultLayoutBi
         })
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        nativeAd?.destroy()
+    }
+
     override fun initData() {
         binding.scanClose.setOnClickListener(this)
         binding.textView17.setOnClickListener(this)

@@ -20,6 +20,8 @@ class BubbleWarmActivity : BubbleActivity<ActivityBubbleLauncherLayoutBinding>()
 
     override fun onDestroy() {
         super.onDestroy()
+        // Without its listeners, the cancel does not reach onAnimationEnd's ad request.
+        progressAnimator?.removeAllListeners()
         progressAnimator?.cancel()
         progressAnimator = null
     }

@@ -7,7 +7,7 @@ import java.util.Comparator
 import unnamed.ImagePdfUtils
 
 /**
- * Never returns 0. o1 orders before o2 (-1) only when its date parses and is earlier; otherwise 1.
+ * Earlier dates first; equal dates compare as 0, and a date that does not parse orders first.
  */
 object CreateTimeAscComparator : Comparator<PdfListBean> {
     override fun compare(o1: PdfListBean?, o2: PdfListBean?): Int {
@@ -19,6 +19,6 @@ object CreateTimeAscComparator : Comparator<PdfListBean> {
     private fun compareByCreateTime(s1: PdfListBean?, s2: PdfListBean?): Int {
         val date1 = s1?.createTime?.let { ImagePdfUtils.parseDate(it) }
         val date2 = s2?.createTime?.let { ImagePdfUtils.parseDate(it) }
-        return if (date1?.before(date2) == true) -1 else 1
+        return compareValues(date1, date2)
     }
 }
