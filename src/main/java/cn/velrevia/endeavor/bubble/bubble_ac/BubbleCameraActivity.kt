@@ -17,11 +17,11 @@ import org.simple.eventbus.EventBus
 import unnamed.AdScreenManager
 import unnamed.BoundCamera
 import unnamed.CameraFilter
-import androidx.core.content.ContextCompat as ContextUtils
+import androidx.core.content.ContextCompat
 import unnamed.ImagePdfUtils
 import unnamed.ErrorCodeException
 import unnamed.ExitCameraDialog
-import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import com.google.common.util.concurrent.ListenableFuture
 import unnamed.MediaPicker
 import unnamed.MimeTypes
@@ -32,7 +32,7 @@ import unnamed.PhotoLimitDialog
 import unnamed.PickResultListener
 import unnamed.PickerImageEngine
 import unnamed.PreviewUseCase
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundCornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import androidx.core.net.toFile
 
 class BubbleCameraActivity : BubbleActivity<ActivityBubbleCameraLayoutBinding>() {
@@ -72,13 +72,13 @@ class BubbleCameraActivity : BubbleActivity<ActivityBubbleCameraLayoutBinding>()
             }
             binding.cameraSingle.id -> {//拍摄单张
                 binding.cameraVisLine.visibility = View.INVISIBLE
-                binding.cameraSingle.setTextColor(ContextUtils.getColor(this, R.color.ff208))
-                binding.cameraMultiple.setTextColor(ContextUtils.getColor(this, R.color.white))
+                binding.cameraSingle.setTextColor(ContextCompat.getColor(this, R.color.ff208))
+                binding.cameraMultiple.setTextColor(ContextCompat.getColor(this, R.color.white))
             }
             binding.cameraMultiple.id -> {//拍摄多张
                 binding.cameraVisLine.visibility = View.VISIBLE
-                binding.cameraMultiple.setTextColor(ContextUtils.getColor(this, R.color.ff208))
-                binding.cameraSingle.setTextColor(ContextUtils.getColor(this, R.color.white))
+                binding.cameraMultiple.setTextColor(ContextCompat.getColor(this, R.color.ff208))
+                binding.cameraSingle.setTextColor(ContextCompat.getColor(this, R.color.white))
             }
             binding.cameraSelectClick.id -> {//从相机相册选择照片
                 // Details mode needs a single image, so the picker allows one selection in one
@@ -145,7 +145,7 @@ class BubbleCameraActivity : BubbleActivity<ActivityBubbleCameraLayoutBinding>()
                             PhotoCapture.OutputOptions.Builder(photoFile).build()
                         // Callbacks run on the main executor, so they can update views and call
                         // finish directly.
-                        imageCapture.takePicture(outputOptions, ContextUtils.getMainExecutor(this),
+                        imageCapture.takePicture(outputOptions, ContextCompat.getMainExecutor(this),
                             object : PhotoCapture.OnImageSavedCallback {
                                 override fun onError(exc: ErrorCodeException) {
                                     exc.printStackTrace()
@@ -175,8 +175,8 @@ class BubbleCameraActivity : BubbleActivity<ActivityBubbleCameraLayoutBinding>()
                                         Glide.with(this@BubbleCameraActivity)
                                             .load(output.savedUri())
                                             .apply(
-                                                ImageOptions.bitmapTransform(
-                                                    RoundCornerTransform(
+                                                RequestOptions.bitmapTransform(
+                                                    RoundedCorners(
                                                         ImagePdfUtils.dpToPixels(
                                                             this@BubbleCameraActivity,
                                                             8f
@@ -329,7 +329,7 @@ class BubbleCameraActivity : BubbleActivity<ActivityBubbleCameraLayoutBinding>()
                     exc.printStackTrace()
                 }
             },
-            ContextUtils.getMainExecutor(this)
+            ContextCompat.getMainExecutor(this)
         )
     }
 

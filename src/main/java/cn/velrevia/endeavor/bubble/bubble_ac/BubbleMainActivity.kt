@@ -44,11 +44,11 @@ import kotlinx.coroutines.withContext
 
 import unnamed.AdDismissCallback
 import unnamed.AdScreenManager
-import androidx.core.content.ContextCompat as ColorHelper
+import androidx.core.content.ContextCompat
 import unnamed.HomeListStore
 import unnamed.ImagePdfUtils
-import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as ImageTransformation
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import unnamed.NativeAd
 import unnamed.NativeAdCallback
 import unnamed.PdfListAdapter2
@@ -159,9 +159,9 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                 }
 
                 sortDateAsc.setOnClickListener {
-                    sortDateAsc.setTextColor(ColorHelper.getColor(this, R.color.ff052))
-                    sortDateDesc.setTextColor(ColorHelper.getColor(this, R.color.ff666))
-                    sortPdfSize.setTextColor(ColorHelper.getColor(this, R.color.ff666))
+                    sortDateAsc.setTextColor(ContextCompat.getColor(this, R.color.ff052))
+                    sortDateDesc.setTextColor(ContextCompat.getColor(this, R.color.ff666))
+                    sortPdfSize.setTextColor(ContextCompat.getColor(this, R.color.ff666))
                     sortPdfName.visibility = View.VISIBLE
                     sortDate.visibility = View.INVISIBLE
                     sortSize.visibility = View.INVISIBLE
@@ -177,9 +177,9 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                 }
 
                 sortDateDesc.setOnClickListener {
-                    sortDateAsc.setTextColor(ColorHelper.getColor(this, R.color.ff666))
-                    sortDateDesc.setTextColor(ColorHelper.getColor(this, R.color.ff052))
-                    sortPdfSize.setTextColor(ColorHelper.getColor(this, R.color.ff666))
+                    sortDateAsc.setTextColor(ContextCompat.getColor(this, R.color.ff666))
+                    sortDateDesc.setTextColor(ContextCompat.getColor(this, R.color.ff052))
+                    sortPdfSize.setTextColor(ContextCompat.getColor(this, R.color.ff666))
                     sortPdfName.visibility = View.INVISIBLE
                     sortDate.visibility = View.VISIBLE
                     sortSize.visibility = View.INVISIBLE
@@ -193,9 +193,9 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                 }
 
                 sortPdfSize.setOnClickListener {
-                    sortDateAsc.setTextColor(ColorHelper.getColor(this, R.color.ff666))
-                    sortDateDesc.setTextColor(ColorHelper.getColor(this, R.color.ff666))
-                    sortPdfSize.setTextColor(ColorHelper.getColor(this, R.color.ff052))
+                    sortDateAsc.setTextColor(ContextCompat.getColor(this, R.color.ff666))
+                    sortDateDesc.setTextColor(ContextCompat.getColor(this, R.color.ff666))
+                    sortPdfSize.setTextColor(ContextCompat.getColor(this, R.color.ff052))
                     sortPdfName.visibility = View.INVISIBLE
                     sortDate.visibility = View.INVISIBLE
                     sortSize.visibility = View.VISIBLE
@@ -244,7 +244,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                         screenshotBitmap = takeScreenshot()
                         Glide.with(this@BubbleMainActivity)
                             .load(screenshotBitmap)
-                            .apply(ImageRequestOptions.bitmapTransform(ImageTransformation(100)))
+                            .apply(RequestOptions.bitmapTransform(RoundedCorners(100)))
                             .into(binding.image)
                         // After a 1000 ms pause on the main thread, the capture and the PDF/QR
                         // scan entries appear together.
@@ -719,7 +719,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                 // icon has zero size and is not drawn.
                 iconDrawable.setBounds(0, 0, iconDrawable.minimumWidth, iconDrawable.minimumHeight)
                 binding.shareClick.setCompoundDrawables(null, iconDrawable, null, null)
-                binding.shareClick.setTextColor(ColorHelper.getColor(this, R.color.ff208))
+                binding.shareClick.setTextColor(ContextCompat.getColor(this, R.color.ff208))
 
                 val iconBitmap1 =
                     BitmapFactory.decodeResource(resources, R.mipmap.main_delete_yes_icon)
@@ -732,7 +732,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                     iconDrawable1.minimumHeight
                 )
                 binding.deleteClick.setCompoundDrawables(null, iconDrawable1, null, null)
-                binding.deleteClick.setTextColor(ColorHelper.getColor(this, R.color.ff208))
+                binding.deleteClick.setTextColor(ContextCompat.getColor(this, R.color.ff208))
             } else {
                 val iconBitmap =
                     BitmapFactory.decodeResource(resources, R.mipmap.bubble_main_share_icon_no)
@@ -740,7 +740,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                     BitmapDrawable(resources, iconBitmap)
                 iconDrawable.setBounds(0, 0, iconDrawable.minimumWidth, iconDrawable.minimumHeight)
                 binding.shareClick.setCompoundDrawables(null, iconDrawable, null, null)
-                binding.shareClick.setTextColor(ColorHelper.getColor(this, R.color.ff999))
+                binding.shareClick.setTextColor(ContextCompat.getColor(this, R.color.ff999))
 
                 val iconBitmap1 =
                     BitmapFactory.decodeResource(resources, R.mipmap.main_delete_yes_icon)
@@ -753,7 +753,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                     iconDrawable1.minimumHeight
                 )
                 binding.deleteClick.setCompoundDrawables(null, iconDrawable1, null, null)
-                binding.deleteClick.setTextColor(ColorHelper.getColor(this, R.color.ff208))
+                binding.deleteClick.setTextColor(ContextCompat.getColor(this, R.color.ff208))
             }
         } else {
             val iconBitmap =
@@ -762,7 +762,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                 BitmapDrawable(resources, iconBitmap)
             iconDrawable.setBounds(0, 0, iconDrawable.minimumWidth, iconDrawable.minimumHeight)
             binding.shareClick.setCompoundDrawables(null, iconDrawable, null, null)
-            binding.shareClick.setTextColor(ColorHelper.getColor(this, R.color.ff999))
+            binding.shareClick.setTextColor(ContextCompat.getColor(this, R.color.ff999))
 
             val iconBitmap1 =
                 BitmapFactory.decodeResource(resources, R.mipmap.bubble_main_delete_icon_no)
@@ -773,7 +773,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
             )
 
             binding.deleteClick.setCompoundDrawables(null, iconDrawable1, null, null)
-            binding.deleteClick.setTextColor(ColorHelper.getColor(this, R.color.ff999))
+            binding.deleteClick.setTextColor(ContextCompat.getColor(this, R.color.ff999))
         }
     }
 
