@@ -23,7 +23,7 @@ public final class HomeListStore {
     static {
         // preferences stays null when no context is available. Reads then return the given default
         // and writes are dropped.
-        Context context = new BubbleApplication().getAppContext();
+        Context context = BubbleApplication.appContext;
         preferences = context != null ? context.getSharedPreferences("Bubble", Context.MODE_PRIVATE) : null;
     }
 

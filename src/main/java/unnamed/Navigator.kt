@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Activity
 import cn.velrevia.endeavor.bubble.bubble_app.BubbleApplication
 
 /**
@@ -12,7 +11,7 @@ object Navigator {
         val app = BubbleApplication.appContext as? BubbleApplication ?: return
         for (activity in ArrayList(app.activities)) {
             if (cls.isInstance(activity)) {
-                (activity as Activity).runOnUiThread { activity.finish() }
+                activity.runOnUiThread { activity.finish() }
             }
         }
     }

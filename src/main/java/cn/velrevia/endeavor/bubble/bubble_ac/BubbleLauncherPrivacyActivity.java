@@ -17,9 +17,8 @@ public final class BubbleLauncherPrivacyActivity extends BubbleActivity<Activity
     @Override
     public void onClick(View view) {
         // A null view gives null here, so no id matches and the click is ignored.
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        int id = ((ActivityBubbleStartPrivacyLayoutBinding) getBinding()).ok.getId();
-        if (valueOf != null && valueOf.intValue() == id) {
+        Integer clickedId = view != null ? view.getId() : null;
+        if (clickedId != null && clickedId == getBinding().ok.getId()) {
             // Stored before either path, so acceptance is saved whether or not the interstitial
             // appears.
             HomeListStore.INSTANCE.putValue("start_open", true);
@@ -45,11 +44,11 @@ public final class BubbleLauncherPrivacyActivity extends BubbleActivity<Activity
     public void initView() {
         // A missing extra defaults to false, so the ok click goes through the interstitial path.
         this.showOpenFlag = getIntent().getBooleanExtra("showOpen", false);
-        ((ActivityBubbleStartPrivacyLayoutBinding) getBinding()).privacyText.setMovementMethod(ScrollingMovementMethod.getInstance());
+        getBinding().privacyText.setMovementMethod(ScrollingMovementMethod.getInstance());
     }
 
     @Override // cn.velrevia.endeavor.bubble.bubble_app.BubbleActivity
     public void initData() {
-        ((ActivityBubbleStartPrivacyLayoutBinding) getBinding()).ok.setOnClickListener(this);
+        getBinding().ok.setOnClickListener(this);
     }
 }

@@ -7,8 +7,6 @@ import android.view.View;
 import cn.velrevia.endeavor.bubble.bubble_app.BubbleActivity;
 import cn.velrevia.endeavor.databinding.ActivityBubbleLookCropLayoutBinding;
 
-import com.canhub.cropper.CropImageView;
-
 import java.io.IOException;
 
 import androidx.exifinterface.media.ExifInterface;
@@ -22,17 +20,14 @@ public final class BubbleLookCropActivity extends BubbleActivity<ActivityBubbleL
     public void onClick(View view) {
         Bitmap bitmap;
         // A null view matches neither button and does nothing.
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        int id = ((ActivityBubbleLookCropLayoutBinding) getBinding()).cropCancel.getId();
-        if (valueOf != null && valueOf.intValue() == id) {
+        Integer clickedId = view != null ? view.getId() : null;
+        if (clickedId != null && clickedId == getBinding().cropCancel.getId()) {
             finish();
             return;
         }
-        int id2 = ((ActivityBubbleLookCropLayoutBinding) getBinding()).cropDone.getId();
-        if (valueOf != null && valueOf.intValue() == id2) {
-            CropImageView cropImage = ((ActivityBubbleLookCropLayoutBinding) getBinding()).cropImage;
+        if (clickedId != null && clickedId == getBinding().cropDone.getId()) {
             // If no cropped bitmap comes back, saving is skipped.
-            bitmap = cropImage.getCroppedImage();
+            bitmap = getBinding().cropImage.getCroppedImage();
             // Null is still passed to notifyResult, so the listener always hears back before
             // finish().
             ResultNotifier.INSTANCE.notifyResult(bitmap != null ? ImagePdfUtils.INSTANCE.saveBitmapAsJpeg(this, bitmap) : null);
@@ -45,16 +40,14 @@ public final class BubbleLookCropActivity extends BubbleActivity<ActivityBubbleL
         this.imagePath = getIntent().getStringExtra("image_path");
         // decodeFile returns null if the file cannot be decoded, and that null bitmap still
         // reaches the crop view.
-        Bitmap decodeFile = BitmapFactory.decodeFile(this.imagePath);
-        CropImageView cropImageView = ((ActivityBubbleLookCropLayoutBinding) getBinding()).cropImage;
-        String str = this.imagePath;
+        Bitmap bitmap = BitmapFactory.decodeFile(this.imagePath);
         // EXIF data is read only when a path was supplied. Otherwise null is passed.
-        cropImageView.setImageBitmap(decodeFile, str != null ? new ExifInterface(str) : null);
+        getBinding().cropImage.setImageBitmap(bitmap, this.imagePath != null ? new ExifInterface(this.imagePath) : null);
     }
 
     @Override // cn.velrevia.endeavor.bubble.bubble_app.BubbleActivity
     public void initData() {
-        ((ActivityBubbleLookCropLayoutBinding) getBinding()).cropCancel.setOnClickListener(this);
-        ((ActivityBubbleLookCropLayoutBinding) getBinding()).cropDone.setOnClickListener(this);
+        getBinding().cropCancel.setOnClickListener(this);
+        getBinding().cropDone.setOnClickListener(this);
     }
 }

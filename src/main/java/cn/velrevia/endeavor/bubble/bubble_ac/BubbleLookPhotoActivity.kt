@@ -94,7 +94,7 @@ class BubbleLookPhotoActivity : BubbleActivity<ActivityBubbleLookPhotoLayoutBind
                 // 将旋转信息应用到Bitmap上
                 val bitmap = BitmapFactory.decodeFile(imageList?.get(currentPos))
                 val rotationAngle = ImagePdfUtils.readExifRotation(imageList?.get(currentPos))
-                val writtenBitmap = if (rotationAngle != 0) {
+                val uprightBitmap = if (rotationAngle != 0) {
                     // 用矩阵旋转修正位图
                     rotateBitmap(rotationAngle, bitmap!!)
                 } else {
@@ -102,17 +102,17 @@ class BubbleLookPhotoActivity : BubbleActivity<ActivityBubbleLookPhotoLayoutBind
                 }
                 // Each tap adds a quarter turn clockwise to the upright image; four taps bring it
                 // back to the start orientation.
-                val oldBitmap = rotateBitmap(90, writtenBitmap!!)
+                val rotatedBitmap = rotateBitmap(90, uprightBitmap!!)
                 // The turned image goes to a new JPEG file, and the list entry at currentPos is
                 // pointed at that path instead of changing the source file.
-                val oldPathStr = ImagePdfUtils.saveBitmapAsJpeg(this@BubbleLookPhotoActivity,oldBitmap)
+                val rotatedPath = ImagePdfUtils.saveBitmapAsJpeg(this@BubbleLookPhotoActivity,rotatedBitmap)
                 lifecycleScope.launch {
                     withContext(Dispatchers.Main){
                         // The dialog stays up for at least one second before the pager is
                         // refreshed with the new path.
                         delay(1000)
                         loadingDialog.dismiss()
-                        oldPathStr?.let { imageList?.set(currentPos, it) }
+                        rotatedPath?.let { imageList?.set(currentPos, it) }
                         adapter?.setData(imageList)
                     }
                 }
@@ -193,7 +193,7 @@ class BubbleLookPhotoActivity : BubbleActivity<ActivityBubbleLookPhotoLayoutBind
 
                                     // The success screen opens only from this callback, after the
                                     // interstitial step finishes.
-                                    override fun onDismissed(enableLoading: Boolean) {
+                                    override fun onDismissed(shown: Boolean) {
                                         startActivity(Intent(this@BubbleLookPhotoActivity,BubblePdfSuccessActivity::class.java))
                                         finish()
                                     }

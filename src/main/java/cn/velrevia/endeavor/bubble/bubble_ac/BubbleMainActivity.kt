@@ -35,7 +35,6 @@ import cn.velrevia.endeavor.databinding.ActivityBubbleMainLayoutBinding
 
 import java.io.File
 import java.util.ArrayList
-import java.util.Comparator
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -169,9 +168,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                     if (pdfList.size > 0) {
                         // Sorts the stored documents of pdfList in place, the placeholders staying last,
                         // and hands it to the adapter again.
-                        pdfList.subList(0, pdfList.size - 4).sortWith(Comparator { o1, o2 ->
-                            CreateTimeAscComparator.compare(o1, o2)
-                        })
+                        pdfList.subList(0, pdfList.size - 4).sortWith(CreateTimeAscComparator)
                         pdfAdapter?.setData(pdfList)
                     }
                 }
@@ -185,9 +182,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                     sortSize.visibility = View.INVISIBLE
                     popuWindows.dismiss()
                     if (pdfList.size > 0) {
-                        pdfList.subList(0, pdfList.size - 4).sortWith(Comparator { o1, o2 ->
-                            CreateTimeDescComparator.compare(o1, o2)
-                        })
+                        pdfList.subList(0, pdfList.size - 4).sortWith(CreateTimeDescComparator)
                         pdfAdapter?.setData(pdfList)
                     }
                 }
@@ -204,9 +199,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                     // list.
                     if (pdfList.size > 0) {
                         // 页面数从大到小 (o2 - o1)
-                        val temp = pdfList.subList(0, pdfList.size - 4).sortedWith(PdfCountComparator) + pdfList.takeLast(4)
-                        val pdfListNew = temp as MutableList<PdfListBean>
-                        pdfAdapter?.setData(pdfListNew)
+                        pdfAdapter?.setData(pdfList.subList(0, pdfList.size - 4).sortedWith(PdfCountComparator) + pdfList.takeLast(4))
                     }
                 }
 
@@ -352,7 +345,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
                     // IllegalArgumentException.
                     val fileUri = FileProvider.getUriForFile(
                         this,
-                        "${BubbleApplication().getAppContext()?.packageName}.FileProvider",
+                        "${BubbleApplication.appContext?.packageName}.FileProvider",
                         File(filePath)
                     )
                     shareIntent.setDataAndType(fileUri, "application/pdf")

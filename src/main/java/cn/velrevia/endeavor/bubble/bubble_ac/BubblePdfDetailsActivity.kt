@@ -87,12 +87,12 @@ class BubblePdfDetailsActivity : BubbleActivity<ActivityBubblePdfdetailsLayoutBi
                 // The authority is the package name plus ".FileProvider" and must match the
                 // FileProvider authority the app declares, or getUriForFile throws.
                 val uri = FileProvider.getUriForFile(this,
-                    BubbleApplication().appContext?.packageName + ".FileProvider",shareFile)
+                    BubbleApplication.appContext?.packageName + ".FileProvider",shareFile)
                 intent.setDataAndType(uri, "application/pdf")
                 intent.addCategory(Intent.CATEGORY_DEFAULT)
                 // The ResolveInfoFlags overload exists from API 33. Older versions take the int
                 // flags, which are deprecated from 33.
-                val resInfoList = if (Build.VERSION.SDK_INT >= 33) {
+                val resInfoList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     packageManager?.queryIntentActivities(
                         intent,
                         PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY.toLong())
@@ -170,7 +170,7 @@ class BubblePdfDetailsActivity : BubbleActivity<ActivityBubblePdfdetailsLayoutBi
                                     object : AdDismissCallback() {
                                         // The success screen opens, and this screen closes, only
                                         // after the interstitial is dismissed.
-                                        override fun onDismissed(wasClicked: Boolean) {
+                                        override fun onDismissed(shown: Boolean) {
                                             val intent = Intent(this@BubblePdfDetailsActivity,
                                                 BubblePdfSuccessActivity::class.java)
                                             startActivity(intent)
@@ -232,9 +232,7 @@ class BubblePdfDetailsActivity : BubbleActivity<ActivityBubblePdfdetailsLayoutBi
     }
 
     fun loadNativeAd() {
-        val activity = this@BubblePdfDetailsActivity
-        val placementId = "bubble_pdf_details_native_screen"
-        AdScreenManager.requestNativeAd(activity, placementId, object : NativeAdCallback {
+        AdScreenManager.requestNativeAd(this, "bubble_pdf_details_native_screen", object : NativeAdCallback {
             override fun onAdLoaded(ad: NativeAd?) {
                 if (ad != null) {
                     binding.frameLayout.visibility = View.VISIBLE
@@ -242,12 +240,7 @@ class BubblePdfDetailsActivity : BubbleActivity<ActivityBubblePdfdetailsLayoutBi
                     // held at a time.
                     nativeAd?.destroy()
                     nativeAd = ad
-                    val targetAd = nativeAd
-                    if (targetAd != null) {
-                        activity.let {
-                            AdScreenManager.inflateNativeAd(it,binding.frameLayout,targetAd)
-                        }
-                    }
+                    AdScreenManager.inflateNativeAd(this@BubblePdfDetailsActivity, binding.frameLayout, ad)
                 } else {
                     binding.frameLayout.visibility = View.GONE
                 }
@@ -256,7 +249,7 @@ class BubblePdfDetailsActivity : BubbleActivity<ActivityBubblePdfdetailsLayoutBi
 
             override fun isActive(): Boolean {
                 // Reports the screen as inactive once it is finishing.
-                return !activity.isFinishing
+                return !isFinishing
             }
         })
     }

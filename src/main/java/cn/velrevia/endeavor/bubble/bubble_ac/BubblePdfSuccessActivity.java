@@ -17,15 +17,13 @@ public final class BubblePdfSuccessActivity extends BubbleActivity<ActivitySaveF
 
     @Override
     public void onClick(View view) {
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        int id = ((ActivitySaveFileLayoutBinding) getBinding()).saveClose.getId();
-        if (valueOf != null && valueOf.intValue() == id) {
+        Integer clickedId = view != null ? view.getId() : null;
+        if (clickedId != null && clickedId == getBinding().saveClose.getId()) {
             finish();
             return;
         }
         // The home button does the same as close and only finishes this screen.
-        int id2 = ((ActivitySaveFileLayoutBinding) getBinding()).homeClick.getId();
-        if (valueOf != null && valueOf.intValue() == id2) {
+        if (clickedId != null && clickedId == getBinding().homeClick.getId()) {
             finish();
         }
     }
@@ -49,30 +47,19 @@ public final class BubblePdfSuccessActivity extends BubbleActivity<ActivitySaveF
 
             @Override
             public void onAdLoaded(NativeAd ad) {
-                // A null ad hides the container (8 is View.GONE). A loaded ad shows it (0 is
-                // View.VISIBLE).
+                // A null ad hides the container. A loaded ad shows it.
                 if (ad != null) {
-                    ((ActivitySaveFileLayoutBinding) BubblePdfSuccessActivity.this.getBinding()).frameLayout.setVisibility(0);
-                    // Release the previously shown ad before replacing it
-                    if (BubblePdfSuccessActivity.this.nativeAd != null) {
-                        // Destroyed before the field is overwritten, so only the newest ad stays
-                        // alive.
-                        NativeAd nativeAd = BubblePdfSuccessActivity.this.nativeAd;
-                        if (nativeAd != null) {
-                            nativeAd.destroy();
-                        }
+                    getBinding().frameLayout.setVisibility(View.VISIBLE);
+                    // Release the previously shown ad before replacing it. Destroyed before the
+                    // field is overwritten, so only the newest ad stays alive.
+                    if (nativeAd != null) {
+                        nativeAd.destroy();
                     }
-                    BubblePdfSuccessActivity bubblePdfSuccessActivity = BubblePdfSuccessActivity.this;
-                    bubblePdfSuccessActivity.nativeAd = ad;
-                    // Never null here because ad was checked above, so the ad is always inflated.
-                    NativeAd nativeAd2 = bubblePdfSuccessActivity.nativeAd;
-                    if (nativeAd2 != null) {
-                        AdScreenManager.INSTANCE.inflateResultNativeAd(bubblePdfSuccessActivity, ((ActivitySaveFileLayoutBinding) bubblePdfSuccessActivity.getBinding()).frameLayout, nativeAd2);
-                        return;
-                    }
+                    nativeAd = ad;
+                    AdScreenManager.INSTANCE.inflateResultNativeAd(BubblePdfSuccessActivity.this, getBinding().frameLayout, ad);
                     return;
                 }
-                ((ActivitySaveFileLayoutBinding) BubblePdfSuccessActivity.this.getBinding()).frameLayout.setVisibility(8);
+                getBinding().frameLayout.setVisibility(View.GONE);
             }
         });
     }
@@ -87,7 +74,7 @@ public final class BubblePdfSuccessActivity extends BubbleActivity<ActivitySaveF
 
     @Override
     public void initData() {
-        ((ActivitySaveFileLayoutBinding) getBinding()).saveClose.setOnClickListener(this);
-        ((ActivitySaveFileLayoutBinding) getBinding()).homeClick.setOnClickListener(this);
+        getBinding().saveClose.setOnClickListener(this);
+        getBinding().homeClick.setOnClickListener(this);
     }
 }

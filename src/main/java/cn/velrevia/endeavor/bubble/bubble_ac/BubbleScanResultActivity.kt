@@ -24,18 +24,18 @@ class BubbleScanResultActivity : BubbleActivity<ActivityBubbleScanResultLayoutBi
      * Stays false when the "isTure" extra is absent. The key must match the spelling the sender
      * uses.
      */
-    private var isTrue: Boolean? = false
+    private var fromHistory: Boolean? = false
     private var historyList = mutableListOf<QrListBean>()
 
     override fun initView() {
         loadNativeAd()
         clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-        isTrue = intent?.getBooleanExtra("isTure", false)
+        fromHistory = intent?.getBooleanExtra("isTure", false)
         rawValue = intent?.getStringExtra("rawValue")
         binding.scanContent.text = rawValue
         // Only when the flag is false is the scan dated and added to history. Otherwise the text
         // is shown without saving.
-        if (isTrue == false) {
+        if (fromHistory == false) {
             val currentTimeMillis = System.currentTimeMillis()
             // Day precision only, as a four-digit year, two-digit month and two-digit day, joined
             // by hyphens.

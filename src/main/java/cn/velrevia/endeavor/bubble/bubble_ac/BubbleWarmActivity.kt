@@ -14,8 +14,8 @@ class BubbleWarmActivity : BubbleActivity<ActivityBubbleLauncherLayoutBinding>()
 
     private var progressAnimator: ValueAnimator? = null
 
-    private var adFinished = false
-    private var adReady = false
+    private var adLoaded = false
+    private var adShown = false
     private var durationMs = 2_000L
 
     override fun onDestroy() {
@@ -37,9 +37,9 @@ class BubbleWarmActivity : BubbleActivity<ActivityBubbleLauncherLayoutBinding>()
 
     override fun onResume() {
         super.onResume()
-        // adReady means the open ad reported success, so returning here after it closes ends the
+        // adShown means the open ad reported success, so returning here after it closes ends the
         // screen.
-        if (adReady == true) {
+        if (adShown) {
             finish()
         }
     }
@@ -70,7 +70,7 @@ class BubbleWarmActivity : BubbleActivity<ActivityBubbleLauncherLayoutBinding>()
     }
     private fun showInsertAd() {
         AdScreenManager.showOpenAd()
-        if (adReady == true) {
+        if (adShown) {
             finish()
         } else {
             // Used when the open ad was not shown. finish() runs on dismissal whatever the success
@@ -87,11 +87,11 @@ class BubbleWarmActivity : BubbleActivity<ActivityBubbleLauncherLayoutBinding>()
     private fun loadOpenAd() {
         AdScreenManager.requestOpenAd(this, "bubble_warm_open_screen", object : OpenAdCallback {
             override fun onAdLoaded() {
-                adFinished = true
+                adLoaded = true
             }
             override fun onAdResult(success: Boolean) {
-                adReady = success
-                if (!adReady) {
+                adShown = success
+                if (!adShown) {
                     showInsertAd()
                 }
             }

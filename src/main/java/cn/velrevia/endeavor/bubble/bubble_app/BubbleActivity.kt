@@ -41,7 +41,6 @@ abstract class BubbleActivity<VB : ViewBinding> : AppCompatActivity(), View.OnCl
         // In this branch the window flags are set before the ImmersionBar call, so ImmersionBar
         // may change them. In the else branch they are set after it, so they take precedence.
         if (isDarkFont) {
-            val window = window
             // Translucent flags must be cleared and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS added, or
             // statusBarColor has no effect.
             window.clearFlags(
@@ -63,7 +62,6 @@ abstract class BubbleActivity<VB : ViewBinding> : AppCompatActivity(), View.OnCl
                 .statusBarColor(statusBarColor)
                 .fitsSystemWindows(true)
                 .init()
-            val window = window
             window.clearFlags(
                 WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS or WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION
             )
@@ -100,13 +98,12 @@ abstract class BubbleActivity<VB : ViewBinding> : AppCompatActivity(), View.OnCl
         // A null or non-EditText focus returns false, so the keyboard stays as it is.
         if (v != null && v is EditText) {
             val l = intArrayOf(0, 0)
-            val mEtInput = v
             //获取EditText的当前位置
-            mEtInput.getLocationInWindow(l)
+            v.getLocationInWindow(l)
             val left = l[0] //获取左边的x轴坐标
             val top = l[1] //获取上边的y轴坐标
-            val bottom = top + mEtInput.getHeight() //获取下边Y坐标
-            val right = left + mEtInput.getWidth() //获取右边X坐标
+            val bottom = top + v.height //获取下边Y坐标
+            val right = left + v.width //获取右边X坐标
             //点击位置不在EditText的范围内时返回true
             return !(event.x > left && event.x < right && event.y > top && event.y < bottom)
         }

@@ -32,7 +32,7 @@ public final class BubbleApplication extends Application {
      * Holds every activity created and not yet destroyed, without duplicates. The lifecycle
      * callbacks maintain it.
      */
-    public List activities = new ArrayList<>();
+    public List<Activity> activities = new ArrayList<>();
     /**
      * Started minus stopped activities. At 0 nothing is visible. A step up to 1 means the app has
      * just come to the foreground or is starting for the first time.
@@ -58,15 +58,11 @@ public final class BubbleApplication extends Application {
 
     }
 
-    public final Context getAppContext() {
-        return appContext;
-    }
-
     public void onCreate() {
         super.onCreate();
         // Assigned before the callbacks are registered, so any activity can rely on it.
         appContext = this.getApplicationContext();
-        this.registerActivityLifecycleCallbacks((ActivityLifecycleCallbacks) (new ActivityLifecycleCallbacks() {
+        this.registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             public void onActivityPaused(Activity activity) {
                 Intrinsics.checkNotNullParameter(activity, "activity");
             }
@@ -82,10 +78,9 @@ public final class BubbleApplication extends Application {
                     if (ImagePdfUtils.INSTANCE.getPdfGenerating() || ImagePdfUtils.INSTANCE.getCacheEnabled() || !(Boolean) HomeListStore.INSTANCE.getValue("start_open", false)) {
                         ImagePdfUtils.INSTANCE.setPdfGenerating(false);
                     } else if (!activity.getClass().getSimpleName().equals("BubbleLauncherActivity") && !activity.getClass().getSimpleName().equals("BubbleWarmActivity") && AdManager.INSTANCE.isAdAllowed("bubble_warm_open_screen")) {
-                        Intent starWarmIntent = new Intent((Context) activity, BubbleWarmActivity.class);
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required to start an activity
-                        // from the Application context.
-                        starWarmIntent.setFlags(268435456);
+                        Intent starWarmIntent = new Intent(activity, BubbleWarmActivity.class);
+                        // Required to start an activity from the Application context.
+                        starWarmIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         BubbleApplication.this.startActivity(starWarmIntent);
                     }
                 }
@@ -121,17 +116,17 @@ public final class BubbleApplication extends Application {
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 Intrinsics.checkNotNullParameter(outState, "outState");
             }
-        }));
+        });
     }
 
     public final void finishAdActivities() {
         // iterator.remove drops finished entries during the loop without a
         // ConcurrentModificationException. Ad screens are recognised by "AdActivity" in the local
         // class name.
-        Iterator iterator = this.activities.iterator();
+        Iterator<Activity> iterator = this.activities.iterator();
 
         while (iterator.hasNext()) {
-            Activity it = (Activity) iterator.next();
+            Activity it = iterator.next();
             String name = it.getLocalClassName();
             Intrinsics.checkNotNullExpressionValue(name, "getLocalClassName(...)");
             if (StringsKt.contains(name, "AdActivity", false)) {
