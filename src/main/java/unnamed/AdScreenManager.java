@@ -27,9 +27,9 @@ public final class AdScreenManager {
      * These maps are static, so a cached ad outlives the Activity it was created with. Each map
      * only ever uses one key.
      */
-    public static Map openAds = new LinkedHashMap();
-    public static Map insertAds = new LinkedHashMap();
-    public static Map nativeAds = new LinkedHashMap();
+    public static Map<String, AppOpenAdManager> openAds = new LinkedHashMap<>();
+    public static Map<String, InsertAd> insertAds = new LinkedHashMap<>();
+    public static Map<String, NativeAdManager> nativeAds = new LinkedHashMap<>();
 
     public static void loadOpenAd(Activity activity, String name) {
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -41,7 +41,7 @@ public final class AdScreenManager {
             return;
         }
         if (openAds.get("OPEN") != null) {
-            AppOpenAdManager appOpenAd = (AppOpenAdManager) openAds.get("OPEN");
+            AppOpenAdManager appOpenAd = openAds.get("OPEN");
             // Keep the cached ad unless it is no longer usable
             if (appOpenAd == null || appOpenAd.isAdAvailable(false)) {
                 return;
@@ -58,7 +58,7 @@ public final class AdScreenManager {
      */
     public static boolean isOpenAdReady() {
         if (openAds.get("OPEN") != null) {
-            AppOpenAdManager appOpenAd = (AppOpenAdManager) openAds.get("OPEN");
+            AppOpenAdManager appOpenAd = openAds.get("OPEN");
             if (appOpenAd != null && appOpenAd.isAdAvailable(true)) {
                 return true;
             }
@@ -71,7 +71,7 @@ public final class AdScreenManager {
      */
     public static void showOpenAd() {
         if (openAds.get("OPEN") != null) {
-            AppOpenAdManager appOpenAd = (AppOpenAdManager) openAds.get("OPEN");
+            AppOpenAdManager appOpenAd = openAds.get("OPEN");
             if (appOpenAd != null) {
                 appOpenAd.clearCallback();
             }
@@ -97,28 +97,16 @@ public final class AdScreenManager {
         // Two passes: isAdAvailable(true) first, then isAdAvailable(false). Either one hands the
         // request to the cached ad.
         if (openAds.get("OPEN") != null) {
-            AppOpenAdManager appOpenAd = (AppOpenAdManager) openAds.get("OPEN");
+            AppOpenAdManager appOpenAd = openAds.get("OPEN");
             if (appOpenAd != null && appOpenAd.isAdAvailable(true)) {
-                AppOpenAdManager appOpenAd2 = (AppOpenAdManager) openAds.get("OPEN");
-                if (appOpenAd2 != null) {
-                    appOpenAd2.updateAd(activity, name, adScreenOpenAbCall, currentId);
-                    return;
-                }
+                appOpenAd.updateAd(activity, name, adScreenOpenAbCall, currentId);
                 return;
             }
         }
         if (openAds.get("OPEN") != null) {
-            AppOpenAdManager appOpenAd3 = (AppOpenAdManager) openAds.get("OPEN");
-            boolean available = false;
-            if (appOpenAd3 != null && appOpenAd3.isAdAvailable(false)) {
-                available = true;
-            }
-            if (available) {
-                AppOpenAdManager appOpenAd4 = (AppOpenAdManager) openAds.get("OPEN");
-                if (appOpenAd4 != null) {
-                    appOpenAd4.updateAd(activity, name, adScreenOpenAbCall, currentId);
-                    return;
-                }
+            AppOpenAdManager appOpenAd = openAds.get("OPEN");
+            if (appOpenAd != null && appOpenAd.isAdAvailable(false)) {
+                appOpenAd.updateAd(activity, name, adScreenOpenAbCall, currentId);
                 return;
             }
         }
@@ -138,7 +126,7 @@ public final class AdScreenManager {
             return;
         }
         if (insertAds.get("INSERT") != null) {
-            InsertAd insertAd = (InsertAd) insertAds.get("INSERT");
+            InsertAd insertAd = insertAds.get("INSERT");
             // Keep the cached ad unless it is no longer usable
             if (insertAd == null || insertAd.isAdAvailable(false)) {
                 return;
@@ -151,7 +139,6 @@ public final class AdScreenManager {
      * Same flow as requestOpenAd. A refusal or an empty cache is reported as onDismissed(false).
      */
     public static void requestInsertAd(Activity activity, String name, AdDismissCallback adScreenInsertAdCall) {
-        boolean available;
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(adScreenInsertAdCall, "adScreenInsertAdCall");
@@ -162,29 +149,16 @@ public final class AdScreenManager {
             return;
         }
         if (insertAds.get("INSERT") != null) {
-            InsertAd insertAd = (InsertAd) insertAds.get("INSERT");
+            InsertAd insertAd = insertAds.get("INSERT");
             if (insertAd != null && insertAd.isAdAvailable(true)) {
-                InsertAd insertAd2 = (InsertAd) insertAds.get("INSERT");
-                if (insertAd2 != null) {
-                    insertAd2.load(activity, name, adScreenInsertAdCall, currentId);
-                    return;
-                }
+                insertAd.load(activity, name, adScreenInsertAdCall, currentId);
                 return;
             }
         }
         if (insertAds.get("INSERT") != null) {
-            InsertAd insertAd3 = (InsertAd) insertAds.get("INSERT");
-            if (insertAd3 == null || !insertAd3.isAdAvailable(false)) {
-                available = false;
-            } else {
-                available = true;
-            }
-            if (available) {
-                InsertAd insertAd4 = (InsertAd) insertAds.get("INSERT");
-                if (insertAd4 != null) {
-                    insertAd4.load(activity, name, adScreenInsertAdCall, currentId);
-                    return;
-                }
+            InsertAd insertAd = insertAds.get("INSERT");
+            if (insertAd != null && insertAd.isAdAvailable(false)) {
+                insertAd.load(activity, name, adScreenInsertAdCall, currentId);
                 return;
             }
         }
@@ -198,7 +172,7 @@ public final class AdScreenManager {
      */
     public static void showInsertAd() {
         if (insertAds.get("INSERT") != null) {
-            InsertAd insertAd = (InsertAd) insertAds.get("INSERT");
+            InsertAd insertAd = insertAds.get("INSERT");
             if (insertAd != null) {
                 insertAd.clearCallback();
             }
@@ -214,14 +188,14 @@ public final class AdScreenManager {
             return;
         }
         if (nativeAds.get("NATIVE") != null) {
-            RewardedAdLoader2 nativeAdLoader = (RewardedAdLoader2) nativeAds.get("NATIVE");
+            NativeAdManager nativeAdLoader = nativeAds.get("NATIVE");
             // Keep the cached ad unless it is no longer usable
             if (nativeAdLoader == null || nativeAdLoader.isAdAvailable(false)) {
                 return;
             }
         }
-        // The native cache holds RewardedAdLoader2 instances under "NATIVE".
-        nativeAds.put("NATIVE", new RewardedAdLoader2(activity, name, currentId));
+        // The native cache holds NativeAdManager instances under "NATIVE".
+        nativeAds.put("NATIVE", new NativeAdManager(activity, name, currentId));
     }
 
     /**
@@ -238,28 +212,16 @@ public final class AdScreenManager {
             return;
         }
         if (nativeAds.get("NATIVE") != null) {
-            RewardedAdLoader2 nativeAdLoader = (RewardedAdLoader2) nativeAds.get("NATIVE");
+            NativeAdManager nativeAdLoader = nativeAds.get("NATIVE");
             if (nativeAdLoader != null && nativeAdLoader.isAdAvailable(true)) {
-                RewardedAdLoader2 nativeAdLoader2 = (RewardedAdLoader2) nativeAds.get("NATIVE");
-                if (nativeAdLoader2 != null) {
-                    nativeAdLoader2.setAdCallback(activity, name, adScreenNativeAdCall, currentId);
-                    return;
-                }
+                nativeAdLoader.setAdCallback(activity, name, adScreenNativeAdCall, currentId);
                 return;
             }
         }
         if (nativeAds.get("NATIVE") != null) {
-            RewardedAdLoader2 nativeAdLoader3 = (RewardedAdLoader2) nativeAds.get("NATIVE");
-            boolean available = false;
-            if (nativeAdLoader3 != null && nativeAdLoader3.isAdAvailable(false)) {
-                available = true;
-            }
-            if (available) {
-                RewardedAdLoader2 nativeAdLoader4 = (RewardedAdLoader2) nativeAds.get("NATIVE");
-                if (nativeAdLoader4 != null) {
-                    nativeAdLoader4.setAdCallback(activity, name, adScreenNativeAdCall, currentId);
-                    return;
-                }
+            NativeAdManager nativeAdLoader = nativeAds.get("NATIVE");
+            if (nativeAdLoader != null && nativeAdLoader.isAdAvailable(false)) {
+                nativeAdLoader.setAdCallback(activity, name, adScreenNativeAdCall, currentId);
                 return;
             }
         }

@@ -11,7 +11,7 @@ import java.util.Currency;
  * Starts loading one native ad in the constructor. Any listener event after display, click, close,
  * dismissal, expiry or failure clears loadedAd.
  */
-public final class RewardedAdLoader2 implements NativeAd.OnLoadedListener {
+public final class NativeAdManager implements NativeAd.OnLoadedListener {
     public NativeAd loadedAd;
     public long loadTime;
     public NativeAdCallback adCallback;
@@ -21,7 +21,7 @@ public final class RewardedAdLoader2 implements NativeAd.OnLoadedListener {
     public String id;
     public boolean showing;
 
-    public RewardedAdLoader2(
+    public NativeAdManager(
         Activity activity,
         String name,
         String id
@@ -38,18 +38,18 @@ public final class RewardedAdLoader2 implements NativeAd.OnLoadedListener {
 
             @Override
             public void onAdClicked() {
-                AdLog.INSTANCE.log("原生", "点击" + RewardedAdLoader2.this.name);
+                AdLog.INSTANCE.log("原生", "点击" + NativeAdManager.this.name);
                 loadedAd = null;
                 ImagePdfUtils.INSTANCE.setExportLocked(true);
                 // Clicks are tracked and passed on only once this flag is set, and onAdShown sets
                 // it.
                 if (ImagePdfUtils.INSTANCE.getThumbnailEnabled()) {
-                    String aid = RewardedAdLoader2.this.name;
+                    String aid = NativeAdManager.this.name;
                     if (aid != null) {
                         AdManager.INSTANCE.trackAdEvent(aid, true);
                     }
 
-                    NativeAdCallback callback = RewardedAdLoader2.this.adCallback;
+                    NativeAdCallback callback = NativeAdManager.this.adCallback;
                     if (callback != null) {
                         callback.onAdClicked();
                     }
@@ -81,17 +81,17 @@ public final class RewardedAdLoader2 implements NativeAd.OnLoadedListener {
 
             @Override
             public void onAdShown() {
-                AdLog.INSTANCE.log("原生", "展示" + RewardedAdLoader2.this.name);
+                AdLog.INSTANCE.log("原生", "展示" + NativeAdManager.this.name);
                 loadedAd = null;
                 ImagePdfUtils.INSTANCE.setThumbnailEnabled(true);
-                String aid = RewardedAdLoader2.this.name;
+                String aid = NativeAdManager.this.name;
                 if (aid != null) {
                     AdManager.INSTANCE.trackAdEvent(aid, false);
                 }
 
-                Activity activity = RewardedAdLoader2.this.activity;
+                Activity activity = NativeAdManager.this.activity;
                 if (activity != null) {
-                    String adName = RewardedAdLoader2.this.name;
+                    String adName = NativeAdManager.this.name;
                     if (adName != null) {
                         // After an ad is shown, the next native ad for the same name is requested.
                         AdScreenManager.INSTANCE.loadNativeAd(activity, adName);
@@ -102,7 +102,7 @@ public final class RewardedAdLoader2 implements NativeAd.OnLoadedListener {
 
             @Override
             public void onAdSuccess() {
-                AdLog.INSTANCE.log("原生", "成功" + RewardedAdLoader2.this.name);
+                AdLog.INSTANCE.log("原生", "成功" + NativeAdManager.this.name);
                 showing = false;
                 NativeAd ad = loadedAd;
                 if (ad != null) {
