@@ -5,13 +5,13 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-final class AdSdk {
+public final class AdSdk {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private AdSdk() {
     }
 
-    static void post(Runnable task) {
+    public static void post(Runnable task) {
         MAIN.post(task);
     }
 }

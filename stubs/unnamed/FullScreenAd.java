@@ -4,29 +4,26 @@ package unnamed;
 
 import android.app.Activity;
 
-public abstract class FullScreenAd {
-    private ContentCallback contentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnPaidEventListener;
 
-    public void setContentCallback(ContentCallback callback) {
+public abstract class FullScreenAd {
+    private FullScreenContentCallback contentCallback;
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.contentCallback = callback;
     }
 
-    public void setOnPaidEventListener(AdEventListener listener) {
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
     }
 
     public void show(Activity activity) {
-        ContentCallback callback = contentCallback;
+        FullScreenContentCallback callback = contentCallback;
         if (callback == null) {
             return;
         }
-        callback.onShown();
-        callback.onImpression();
-        AdSdk.post(callback::onDismissed);
-    }
-
-    public abstract static class LoadCallback {
-        public abstract void onLoaded(Object ad);
-
-        public abstract void onFailed(AdLoadError error);
+        callback.onAdShowedFullScreenContent();
+        callback.onAdImpression();
+        AdSdk.post(callback::onAdDismissedFullScreenContent);
     }
 }

@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import cn.velrevia.endeavor.R;
 import cn.velrevia.endeavor.databinding.NativeLayoutBinding;
 import cn.velrevia.endeavor.databinding.ResultNativeLayoutBinding;

@@ -3,38 +3,45 @@ package unnamed;
 import android.app.Activity;
 
 import com.facebook.appevents.AppEventsLogger;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.math.BigDecimal;
 import java.util.Currency;
 
 public final class AppOpenAdManager {
-   public OpenScreenAd appOpenAd;
-   public final OpenScreenAd.LoadCallback loadCallback;
+   public AppOpenAd appOpenAd;
+   public final AppOpenAd.AppOpenAdLoadCallback loadCallback;
    public Activity currentActivity;
    public boolean isLoading;
    public long loadTime;
    public OpenAdCallback callback;
    public String adName;
    public String adId;
-   public final AdEventListener paidEventListener;
-   public final ContentCallback fullScreenCallback;
+   public final OnPaidEventListener paidEventListener;
+   public final FullScreenContentCallback fullScreenCallback;
 
    public AppOpenAdManager(Activity activity, String name, String id) {
-      this.loadCallback = new OpenScreenAd.LoadCallback() {
+      this.loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
          @Override
-         public void onLoaded(Object ad) {
-            this.handleAdLoaded((OpenScreenAd) ad);
+         public void onAdLoaded(AppOpenAd ad) {
+            this.handleAdLoaded(ad);
          }
 
-         public void handleAdLoaded(OpenScreenAd appOpenAd) {
+         public void handleAdLoaded(AppOpenAd appOpenAd) {
             AdLog.INSTANCE.log("开屏", "成功" + AppOpenAdManager.this.adName);
             AppOpenAdManager.this.isLoading = false;
             // Load time drives the freshness check in isAdAvailable.
             AppOpenAdManager.this.loadTime = System.currentTimeMillis();
             AppOpenAdManager.this.appOpenAd = appOpenAd;
-            OpenScreenAd loadedAd = AppOpenAdManager.this.appOpenAd;
+            AppOpenAd loadedAd = AppOpenAdManager.this.appOpenAd;
             if (loadedAd != null) {
-               loadedAd.setContentCallback(AppOpenAdManager.this.getFullScreenCallback());
+               loadedAd.setFullScreenContentCallback(AppOpenAdManager.this.getFullScreenCallback());
             }
 
             loadedAd = AppOpenAdManager.this.appOpenAd;
@@ -52,7 +59,7 @@ public final class AppOpenAdManager {
          }
 
          @Override
-         public void onFailed(AdLoadError loadAdError) {
+         public void onAdFailedToLoad(LoadAdError loadAdError) {
             AdLog.INSTANCE.log("开屏", "失败" + AppOpenAdManager.this.adName + ":::" + loadAdError.getMessage());
             AppOpenAdManager.this.isLoading = false;
             AppOpenAdManager.this.appOpenAd = null;
@@ -60,17 +67,17 @@ public final class AppOpenAdManager {
             AppOpenAdManager.this.showAdIfAvailable();
          }
       };
-      this.paidEventListener = new AdEventListener() {
+      this.paidEventListener = new OnPaidEventListener() {
          @Override
-         public final void onPaidEvent(AdEvent adValue) {
+         public final void onPaidEvent(AdValue adValue) {
             AppEventsLogger
                .newLogger(activity)
                .logPurchase(new BigDecimal(adValue.getValueMicros()).divide(new BigDecimal("1000000.0")), Currency.getInstance(adValue.getCurrencyCode()));
          }
       };
-      this.fullScreenCallback = new ContentCallback() {
+      this.fullScreenCallback = new FullScreenContentCallback() {
          @Override
-         public void onDismissed() {
+         public void onAdDismissedFullScreenContent() {
             AppOpenAdManager.this.appOpenAd = null;
             // onClicked sets getPdfGenerating to true first, so dismissing an ad after a click
             // does not call onClosed.
@@ -84,7 +91,7 @@ public final class AppOpenAdManager {
          }
 
          @Override
-         public void onShowFailed(AdShowError p0) {
+         public void onAdFailedToShowFullScreenContent(AdError p0) {
             AppOpenAdManager.this.appOpenAd = null;
             // The callback already heard onResult(true), so it hears onAdClosed before it is
             // dropped.
@@ -96,7 +103,7 @@ public final class AppOpenAdManager {
          }
 
          @Override
-         public void onClicked() {
+         public void onAdClicked() {
             AdLog.INSTANCE.log("开屏", "点击" + AppOpenAdManager.this.adName);
             AppOpenAdManager.this.appOpenAd = null;
             ImagePdfUtils.INSTANCE.setPdfGenerating(true);
@@ -113,13 +120,13 @@ public final class AppOpenAdManager {
          }
 
          @Override
-         public void onImpression() {
+         public void onAdImpression() {
             // Cleared on impression, so the same ad object is never shown a second time.
             AppOpenAdManager.this.appOpenAd = null;
          }
 
          @Override
-         public void onShown() {
+         public void onAdShowedFullScreenContent() {
             AdLog.INSTANCE.log("开屏", "展示" + AppOpenAdManager.this.adName);
             ImagePdfUtils.INSTANCE.setCacheEnabled(true);
             String currentName = AppOpenAdManager.this.adName;
@@ -140,7 +147,7 @@ public final class AppOpenAdManager {
       if (loadActivity != null) {
          String loadId = this.adId;
          if (loadId != null) {
-            OpenScreenAd.load(loadActivity, loadId, request, this.loadCallback);
+            AppOpenAd.load(loadActivity, loadId, request, this.loadCallback);
          }
       }
 
@@ -170,11 +177,11 @@ public final class AppOpenAdManager {
 
    }
 
-   public final ContentCallback getFullScreenCallback() {
+   public final FullScreenContentCallback getFullScreenCallback() {
       return this.fullScreenCallback;
    }
 
-   public final AdEventListener getPaidEventListener() {
+   public final OnPaidEventListener getPaidEventListener() {
       return this.paidEventListener;
    }
 
@@ -189,7 +196,7 @@ public final class AppOpenAdManager {
 
             Activity showActivity = this.currentActivity;
             if (showActivity != null) {
-               OpenScreenAd ad = this.appOpenAd;
+               AppOpenAd ad = this.appOpenAd;
                if (ad != null) {
                   ad.show(showActivity);
                }

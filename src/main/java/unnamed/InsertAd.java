@@ -5,6 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 import com.facebook.appevents.AppEventsLogger;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.math.BigDecimal;
 import java.util.Currency;
@@ -13,8 +21,8 @@ public final class InsertAd  {
 
     public InterstitialAd loadedAd;
     public long loadedTime;
-    public final InterstitialAd.LoadCallback loadListener;
-    public final ContentCallback fullScreenCallback;
+    public final InterstitialAdLoadCallback loadListener;
+    public final FullScreenContentCallback fullScreenCallback;
     public AdDismissCallback dismissCallback;
     public Activity activity;
     public String name;
@@ -26,7 +34,8 @@ public final class InsertAd  {
         Intrinsics.checkNotNullParameter(act, "activity");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(id, "");
-        this.loadListener = new InterstitialAd.LoadCallback() {
+        this.loadListener = new InterstitialAdLoadCallback() {
+            @Override
             public void onAdLoaded(InterstitialAd it) {
                 Intrinsics.checkNotNullParameter(it, "");
                 AdLog.INSTANCE.log("", "" + InsertAd.getName(InsertAd.this));
@@ -35,7 +44,7 @@ public final class InsertAd  {
                 InsertAd.setLoadedTime(InsertAd.this, System.currentTimeMillis());
                 InterstitialAd loadedAd = InsertAd.getLoadedAd(InsertAd.this);
                 if (loadedAd != null) {
-                    loadedAd.setContentCallback(InsertAd.this.getFullScreenCallback());
+                    loadedAd.setFullScreenContentCallback(InsertAd.this.getFullScreenCallback());
                 }
 
                 InterstitialAd ad = InsertAd.getLoadedAd(InsertAd.this);
@@ -47,7 +56,7 @@ public final class InsertAd  {
             }
 
             @Override
-            public void onFailed(AdLoadError it) {
+            public void onAdFailedToLoad(LoadAdError it) {
                 Intrinsics.checkNotNullParameter(it, "");
                 AdLog.INSTANCE.log("", "" + InsertAd.getName(InsertAd.this) + "" + it.getMessage());
                 InsertAd.setLoading(InsertAd.this, false);
@@ -55,22 +64,16 @@ public final class InsertAd  {
                 InsertAd.this.notifyCallback();
             }
 
-            @Override
-            public void onLoaded(Object p0) {
-                InterstitialAd ad = (InterstitialAd) p0;
-                onAdLoaded(ad);
-            }
-
         };
 
-        this.fullScreenCallback = (new ContentCallback() {
+        this.fullScreenCallback = (new FullScreenContentCallback() {
             @Override
-            public void onImpression() {
+            public void onAdImpression() {
                 InsertAd.setLoadedAd(InsertAd.this, null);
             }
 
             @Override
-            public void onShown() {
+            public void onAdShowedFullScreenContent() {
                 AdLog.INSTANCE.log("", "" + InsertAd.getName(InsertAd.this));
                 ImagePdfUtils.INSTANCE.setExportEnabled(true);
                 String name = InsertAd.getName(InsertAd.this);
@@ -89,20 +92,20 @@ public final class InsertAd  {
             }
 
             @Override
-            public void onShowFailed(AdShowError it) {
+            public void onAdFailedToShowFullScreenContent(AdError it) {
                 Intrinsics.checkNotNullParameter(it, "");
                 InsertAd.setLoadedAd(InsertAd.this, null);
                 InsertAd.setDismissCallback(InsertAd.this, null);
             }
 
             @Override
-            public void onDismissed() {
+            public void onAdDismissedFullScreenContent() {
                 ImagePdfUtils.INSTANCE.setExportEnabled(false);
                 InsertAd.setLoadedAd(InsertAd.this, null);
             }
 
             @Override
-            public void onClicked() {
+            public void onAdClicked() {
                 AdLog.INSTANCE.log("", "" + InsertAd.getName(InsertAd.this));
                 InsertAd.setLoadedAd(InsertAd.this, null);
                 ImagePdfUtils.INSTANCE.setDebugMode(true);
@@ -162,10 +165,10 @@ public final class InsertAd  {
 
 
 
-    public final AdEventListener paidEventListener;
+    public final OnPaidEventListener paidEventListener;
 
 
-    public static final void onPaidEvent( Activity $activity,  AdEvent it) {
+    public static final void onPaidEvent( Activity $activity,  AdValue it) {
         Intrinsics.checkNotNullParameter($activity, "$activity");
         Intrinsics.checkNotNullParameter(it, "");
         AppEventsLogger.newLogger($activity)
@@ -247,11 +250,11 @@ public final class InsertAd  {
 
     }
 
-    public final ContentCallback getFullScreenCallback() {
+    public final FullScreenContentCallback getFullScreenCallback() {
         return this.fullScreenCallback;
     }
 
-    public final AdEventListener getPaidEventListener() {
+    public final OnPaidEventListener getPaidEventListener() {
         return this.paidEventListener;
     }
 }

@@ -3,6 +3,12 @@ package unnamed;
 import android.app.Activity;
 
 import com.facebook.appevents.AppEventsLogger;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.math.BigDecimal;
 import java.util.Currency;
@@ -11,11 +17,11 @@ import java.util.Currency;
  * Starts loading one native ad in the constructor. Any listener event after display, click, close,
  * dismissal, expiry or failure clears loadedAd.
  */
-public final class NativeAdManager implements NativeAd.OnLoadedListener {
+public final class NativeAdManager implements NativeAd.OnNativeAdLoadedListener {
     public NativeAd loadedAd;
     public long loadTime;
     public NativeAdCallback adCallback;
-    public final AdScreenListener listener;
+    public final AdListener listener;
     public Activity activity;
     public String name;
     public String id;
@@ -26,8 +32,8 @@ public final class NativeAdManager implements NativeAd.OnLoadedListener {
         String name,
         String id
     ) {
-        this.listener = new AdScreenListener() {
-            public static final void reportPaidEvent(Activity activity, AdEvent event) {
+        this.listener = new AdListener() {
+            public static final void reportPaidEvent(Activity activity, AdValue event) {
                 // Divides micros into currency units, so 1,250,000 micros gives 1.25. Dividing by
                 // a power of ten always ends, so the exact divide does not throw.
                 BigDecimal blv = (new BigDecimal(event.getValueMicros()))
@@ -41,8 +47,8 @@ public final class NativeAdManager implements NativeAd.OnLoadedListener {
                 AdLog.INSTANCE.log("原生", "点击" + NativeAdManager.this.name);
                 loadedAd = null;
                 ImagePdfUtils.INSTANCE.setExportLocked(true);
-                // Clicks are tracked and passed on only once this flag is set, and onAdShown sets
-                // it.
+                // Clicks are tracked and passed on only once this flag is set, and onAdImpression
+                // sets it.
                 if (ImagePdfUtils.INSTANCE.getThumbnailEnabled()) {
                     String aid = NativeAdManager.this.name;
                     if (aid != null) {
@@ -73,14 +79,14 @@ public final class NativeAdManager implements NativeAd.OnLoadedListener {
             }
 
             @Override
-            public void onAdFailed(AdLoadError error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 AdLog.INSTANCE.log("原生", "失败" + error.getMessage());
                 showing = false;
                 loadedAd = null;
             }
 
             @Override
-            public void onAdShown() {
+            public void onAdImpression() {
                 AdLog.INSTANCE.log("原生", "展示" + NativeAdManager.this.name);
                 loadedAd = null;
                 ImagePdfUtils.INSTANCE.setThumbnailEnabled(true);
@@ -101,7 +107,7 @@ public final class NativeAdManager implements NativeAd.OnLoadedListener {
             }
 
             @Override
-            public void onAdSuccess() {
+            public void onAdLoaded() {
                 AdLog.INSTANCE.log("原生", "成功" + NativeAdManager.this.name);
                 showing = false;
                 NativeAd ad = loadedAd;
@@ -116,12 +122,12 @@ public final class NativeAdManager implements NativeAd.OnLoadedListener {
         this.name = name;
         this.id = id;
         AdLog.INSTANCE.log("加载原生", this.name + "::" + this.id);
-        // Stays true until onAdSuccess or onAdFailed, so isAdAvailable treats a pending load as
+        // Stays true until onAdLoaded or onAdFailedToLoad, so isAdAvailable treats a pending load as
         // available.
         this.showing = true;
         Activity loaderActivity = this.activity;
         String adUnitId = this.id;
-        (new NativeAdLoader.Builder(loaderActivity, adUnitId))
+        (new AdLoader.Builder(loaderActivity, adUnitId))
                 .forNativeAd(this)
                 .withAdListener(this.listener).build()
                 .loadAd((new AdRequest.Builder()).build());
@@ -184,7 +190,7 @@ public final class NativeAdManager implements NativeAd.OnLoadedListener {
     }
 
     @Override
-    public void onAdLoaded(NativeAd nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         this.loadedAd = nativeAd;
         // Starts the freshness window that isAdAvailable checks.
         this.loadTime = System.currentTimeMillis();

@@ -17,13 +17,13 @@ import cn.velrevia.endeavor.bubble.bubble_ac.BubbleMainActivity;
 import cn.velrevia.endeavor.bubble.bubble_ac.BubblePdfSuccessActivity;
 import cn.velrevia.endeavor.bubble.bubble_ac.BubbleWarmActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AdManager;
-import unnamed.AdShowError;
 import unnamed.AppOpenAdManager;
 import unnamed.HomeListStore;
 import unnamed.OpenAdCallback;
@@ -76,7 +76,7 @@ public class LaunchTest extends AppHost {
                 closed[0] = true;
             }
         };
-        manager.getFullScreenCallback().onShowFailed(new AdShowError("The ad can not be shown"));
+        manager.getFullScreenCallback().onAdFailedToShowFullScreenContent(new AdError("The ad can not be shown"));
         assertTrue(closed[0]);
     }
 

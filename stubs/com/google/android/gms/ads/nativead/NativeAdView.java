@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import unnamed.NativeAd;
-
 public class NativeAdView extends FrameLayout {
     private View iconView;
     private View headlineView;

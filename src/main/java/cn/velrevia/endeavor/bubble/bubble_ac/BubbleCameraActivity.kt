@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.common.util.concurrent.ListenableFuture
 import unnamed.MediaPicker
 import unnamed.MimeTypes
-import unnamed.NativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 import unnamed.NativeAdCallback
 import unnamed.PhotoCapture
 import unnamed.PhotoLimitDialog

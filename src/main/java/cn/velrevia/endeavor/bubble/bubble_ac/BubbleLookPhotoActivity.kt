@@ -27,7 +27,7 @@ import unnamed.ImagePagerAdapter
 import unnamed.ImagePdfUtils
 import unnamed.LoadingDialog
 import unnamed.Navigator
-import unnamed.NativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 import unnamed.NativeAdCallback
 import unnamed.RenameDialog
 import unnamed.ResultNotifier

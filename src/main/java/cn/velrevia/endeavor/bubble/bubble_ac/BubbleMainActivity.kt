@@ -48,7 +48,7 @@ import unnamed.HomeListStore
 import unnamed.ImagePdfUtils
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import unnamed.NativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 import unnamed.NativeAdCallback
 import unnamed.PdfListAdapter2
 import unnamed.PermissionRequester

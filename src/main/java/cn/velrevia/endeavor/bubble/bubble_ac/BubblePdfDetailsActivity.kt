@@ -28,7 +28,7 @@ import unnamed.AdScreenManager
 import unnamed.HomeListStore
 import unnamed.ImagePdfUtils
 import unnamed.LoadingDialog
-import unnamed.NativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 import unnamed.NativeAdCallback
 import unnamed.PdfListAdapter
 

@@ -6,7 +6,7 @@ import cn.velrevia.endeavor.bubble.bubble_app.BubbleActivity;
 import cn.velrevia.endeavor.databinding.ActivitySaveFileLayoutBinding;
 
 import unnamed.AdScreenManager;
-import unnamed.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import unnamed.NativeAdCallback;
 
 /**

@@ -25,7 +25,7 @@ import unnamed.CameraFilter
 import unnamed.FrameAnalysis
 import unnamed.MediaPicker
 import unnamed.MimeTypes
-import unnamed.NativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 import unnamed.NativeAdCallback
 import unnamed.PickResultListener
 import unnamed.PickerImageEngine

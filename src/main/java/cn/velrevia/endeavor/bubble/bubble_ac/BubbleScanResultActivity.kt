@@ -9,7 +9,7 @@ import android.widget.Toast
 import cn.velrevia.endeavor.bubble.bubble_app.BubbleActivity
 import cn.velrevia.endeavor.bubble.bubble_bean.QrListBean
 import cn.velrevia.endeavor.databinding.ActivityBubbleScanResultLayoutBinding
-import unnamed.NativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 import java.text.SimpleDateFormat
 import unnamed.AdScreenManager
 import unnamed.HomeListStore

@@ -1,19 +1,21 @@
 // Stand-in for the Google Mobile Ads SDK's NativeAd (an ad service, not rebuilt here): a plain ad
 // with a headline, body, call to action, an icon and media content. Showing it in a NativeAdView
 // reports its impression once.
-package unnamed;
+package com.google.android.gms.ads.nativead;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.OnPaidEventListener;
 
 public final class NativeAd {
-    private final AdScreenListener listener;
+    private final AdListener listener;
     private boolean impressionReported;
 
-    NativeAd(AdScreenListener listener) {
+    public NativeAd(AdListener listener) {
         this.listener = listener;
     }
 
@@ -37,21 +39,21 @@ public final class NativeAd {
         return new MediaContent(new ColorDrawable(Color.rgb(0xB0, 0xC4, 0xDE)));
     }
 
-    public void setOnPaidEventListener(AdEventListener listener) {
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
     }
 
     public void recordImpression() {
         if (!impressionReported && listener != null) {
             impressionReported = true;
-            listener.onAdShown();
+            listener.onAdImpression();
         }
     }
 
     public void destroy() {
     }
 
-    public interface OnLoadedListener {
-        void onAdLoaded(NativeAd nativeAd);
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 
     public static final class Image {

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's AdRequest (an ad service, not rebuilt here).
-package unnamed;
+package com.google.android.gms.ads;
 
 public final class AdRequest {
     private AdRequest() {

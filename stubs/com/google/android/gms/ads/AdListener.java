@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's AdListener (an ad service, not rebuilt here).
-package unnamed;
+package com.google.android.gms.ads;
 
-public abstract class AdScreenListener {
+public abstract class AdListener {
     public void onAdClicked() {
     }
 
@@ -14,12 +14,12 @@ public abstract class AdScreenListener {
     public void onAdExpired() {
     }
 
-    public void onAdFailed(AdLoadError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    public void onAdShown() {
+    public void onAdImpression() {
     }
 
-    public void onAdSuccess() {
+    public void onAdLoaded() {
     }
 }

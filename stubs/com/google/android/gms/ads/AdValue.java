@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's AdValue (an ad service, not rebuilt here); the
 // stand-in sends no paid events, so nothing creates one.
-package unnamed;
+package com.google.android.gms.ads;
 
-public final class AdEvent {
+public final class AdValue {
     private final long valueMicros;
     private final String currencyCode;
 
-    public AdEvent(long valueMicros, String currencyCode) {
+    public AdValue(long valueMicros, String currencyCode) {
         this.valueMicros = valueMicros;
         this.currencyCode = currencyCode;
     }

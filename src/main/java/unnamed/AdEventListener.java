@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * This has a single abstract method, so a lambda can implement it.
- */
-public interface AdEventListener {
-
-    void onPaidEvent(AdEvent event);
-}
