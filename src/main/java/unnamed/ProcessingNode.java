@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import androidx.camera.core.ImageCaptureException;
+
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
@@ -114,17 +116,17 @@ public class ProcessingNode {
                postResult(request, results);
             });
          }
-      } catch (ErrorCodeException e) {
+      } catch (ImageCaptureException e) {
          postError(request, e);
       } catch (OutOfMemoryError e) {
-         postError(request, new ErrorCodeException(0, "Processing failed due to low memory.", e));
+         postError(request, new ImageCaptureException(0, "Processing failed due to low memory.", e));
       } catch (RuntimeException e) {
-         postError(request, new ErrorCodeException(0, "Processing failed.", e));
+         postError(request, new ImageCaptureException(0, "Processing failed.", e));
       }
 
    }
 
-   public FileCapture.OutputResults processOnDisk(ProcessingPacket packet) throws ErrorCodeException {
+   public FileCapture.OutputResults processOnDisk(ProcessingPacket packet) throws ImageCaptureException {
       // On-disk capture requires getHeight() to be 256; any other value throws, and the failure
       // reaches the request through postError.
       Preconditions.checkArgument(this.config.getHeight() == 256, String.format("On-disk capture only support JPEG output format. Output format: %s", this.config.getHeight()));
@@ -142,7 +144,7 @@ public class ProcessingNode {
       return (FileCapture.OutputResults)this.jpegCaptureProcessor.apply(JpegCaptureOperation.Input.of(image, options));
    }
 
-   public androidx.camera.core.xs2aas processToImage(ProcessingPacket packet) throws ErrorCodeException {
+   public androidx.camera.core.xs2aas processToImage(ProcessingPacket packet) throws ImageCaptureException {
       ProcessingRequest request = packet.getRequest();
       ImagePacket image = (ImagePacket)this.inputProcessor.apply(packet);
       // Conversion runs only when getHeight() is 256 and the image is format 35 or a crop is set;
@@ -159,7 +161,7 @@ public class ProcessingNode {
       return (androidx.camera.core.xs2aas)this.outputProcessor.apply(image);
    }
 
-   public final ImagePacket applyTransforms(ImagePacket packet, int rotation) throws ErrorCodeException {
+   public final ImagePacket applyTransforms(ImagePacket packet, int rotation) throws ImageCaptureException {
       // Transforms require format 256 input; anything else throws IllegalStateException.
       Preconditions.checkState(packet.getFormat() == 256);
       ImagePacket rotated = (ImagePacket)this.rotationProcessor.apply(packet);
@@ -196,7 +198,7 @@ public class ProcessingNode {
       request.notifyDiskResult(results);
    }
 
-   public static void postError(final ProcessingRequest request, final ErrorCodeException error) {
+   public static void postError(final ProcessingRequest request, final ImageCaptureException error) {
       // Errors are handed to the main thread, the same thread that image, disk and bitmap results
       // reach.
       CameraExecutors.mainThreadExecutor().execute(() -> {
@@ -204,7 +206,7 @@ public class ProcessingNode {
       });
    }
 
-   public static void notifyError(ProcessingRequest request, ErrorCodeException error) {
+   public static void notifyError(ProcessingRequest request, ImageCaptureException error) {
       request.notifyError(error);
    }
 

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 
+import androidx.camera.core.ImageCaptureException;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -126,7 +128,7 @@ public class ProcessingRequest {
     this.callbacks.onDiskResult(results);
   }
 
-  public void notifyException(ErrorCodeException e) {
+  public void notifyException(ImageCaptureException e) {
     this.callbacks.onException(e);
   }
 
@@ -142,7 +144,7 @@ public class ProcessingRequest {
   /**
    * Notify the callback of a processing error.
    */
-  public void notifyError(ErrorCodeException e) {
+  public void notifyError(ImageCaptureException e) {
     this.callbacks.onProcessingError(e);
   }
 

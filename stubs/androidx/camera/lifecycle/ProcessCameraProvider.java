@@ -4,14 +4,13 @@ package androidx.camera.lifecycle;
 
 import android.content.Context;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.UseCase;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
-
-import unnamed.BoundCamera;
-import unnamed.CameraFilter;
-import unnamed.UseCase;
 
 public final class ProcessCameraProvider {
     private static final ProcessCameraProvider INSTANCE = new ProcessCameraProvider();
@@ -23,8 +22,8 @@ public final class ProcessCameraProvider {
         return Futures.immediateFuture(INSTANCE);
     }
 
-    public BoundCamera bindToLifecycle(LifecycleOwner owner, CameraFilter selector, UseCase... useCases) {
-        return BoundCamera.bind(useCases);
+    public Camera bindToLifecycle(LifecycleOwner owner, CameraSelector selector, UseCase... useCases) {
+        return Camera.bind(useCases);
     }
 
     public void unbindAll() {

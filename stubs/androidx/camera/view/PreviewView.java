@@ -3,9 +3,10 @@
 package androidx.camera.view;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.widget.ImageView;
+
+import androidx.camera.core.Preview;
 
 public class PreviewView extends ImageView {
     public PreviewView(Context context, AttributeSet attrs) {
@@ -13,11 +14,7 @@ public class PreviewView extends ImageView {
         setScaleType(ScaleType.CENTER_CROP);
     }
 
-    public SurfaceProvider getSurfaceProvider() {
+    public Preview.SurfaceProvider getSurfaceProvider() {
         return this::setImageBitmap;
-    }
-
-    public interface SurfaceProvider {
-        void show(Bitmap frame);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for PictureSelector (com.luck.picture.lib, not served here): how the picker loads a
-// picture into a view.
+// Stand-in for PictureSelector's ImageEngine (com.luck.picture.lib; see PictureSelectionModel):
+// how the picker loads a picture into a view.
 package com.luck.picture.lib.engine;
 
 import android.content.Context;

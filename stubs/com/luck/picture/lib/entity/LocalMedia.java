@@ -1,5 +1,5 @@
-// Stand-in for PictureSelector's LocalMedia (com.luck.picture.lib, not served here): one picked
-// picture; xx2() gives its file path.
+// Stand-in for PictureSelector's LocalMedia (com.luck.picture.lib; see PictureSelectionModel): one
+// picked picture; getRealPath() gives its file path.
 package com.luck.picture.lib.entity;
 
 public class LocalMedia {
@@ -9,7 +9,7 @@ public class LocalMedia {
         this.realPath = realPath;
     }
 
-    public String xx2() {
+    public String getRealPath() {
         return realPath;
     }
 }

@@ -4,42 +4,42 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import android.widget.Toast
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
+import androidx.core.net.toFile
 import cn.velrevia.endeavor.R
 import cn.velrevia.endeavor.bubble.bubble_app.BubbleActivity
 import cn.velrevia.endeavor.databinding.ActivityBubbleCameraLayoutBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.common.util.concurrent.ListenableFuture
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.simple.eventbus.EventBus
 import unnamed.AdScreenManager
-import unnamed.BoundCamera
-import unnamed.CameraFilter
-import androidx.core.content.ContextCompat
-import unnamed.ImagePdfUtils
-import unnamed.ErrorCodeException
 import unnamed.ExitCameraDialog
-import com.bumptech.glide.request.RequestOptions
-import com.google.common.util.concurrent.ListenableFuture
-import unnamed.MediaPicker
-import unnamed.MimeTypes
-import com.google.android.gms.ads.nativead.NativeAd
+import unnamed.ImagePdfUtils
 import unnamed.NativeAdCallback
-import unnamed.PhotoCapture
 import unnamed.PhotoLimitDialog
-import unnamed.PickResultListener
 import unnamed.PickerImageEngine
-import unnamed.PreviewUseCase
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import androidx.core.net.toFile
 
 class BubbleCameraActivity : BubbleActivity<ActivityBubbleCameraLayoutBinding>() {
 
-    private var imageCapture: PhotoCapture? = null
+    private var imageCapture: ImageCapture? = null
 
-    private var camera: BoundCamera? = null
+    private var camera: Camera? = null
     private var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>? = null
 
     private var isDetails = false
@@ -56,15 +56,15 @@ class BubbleCameraActivity : BubbleActivity<ActivityBubbleCameraLayoutBinding>()
             binding.cameraFlash.id -> {//切换闪光灯模式
                 // The torch is toggled only when a camera is bound and has a flash unit; before
                 // binding, or if binding failed, the button does nothing.
-                val hasCamera = camera?.info()?.hasFlashUnit() ?: false
+                val hasCamera = camera?.cameraInfo?.hasFlashUnit() ?: false
                 if (hasCamera) {
                     if (!flashOn) {
                         flashOn = true
-                        camera?.control()?.enableTorch(true)
+                        camera?.cameraControl?.enableTorch(true)
                         binding.cameraFlash.setImageResource(R.mipmap.camera_flash_open_icon)
                     } else {
                         flashOn = false
-                        camera?.control()?.enableTorch(false)
+                        camera?.cameraControl?.enableTorch(false)
                         binding.cameraFlash.setImageResource(R.mipmap.camera_flash_close_icon)
                     }
                 }
@@ -90,21 +90,21 @@ class BubbleCameraActivity : BubbleActivity<ActivityBubbleCameraLayoutBinding>()
                     maxSelectNum = 10
                     spanCount = 2
                 }
-                MediaPicker.create(this).openGallery(MimeTypes.ofImage())
+                PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
                     .setImageEngine(PickerImageEngine()).setMaxSelectNum(maxSelectNum)
                     .setImageSpanCount(spanCount).isDisplayCamera(true)
-                    .forResult(object : PickResultListener {
+                    .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>?) {
                             if (isDetails) {
                                 EventBus.getDefault()
-                                    .post(result?.get(0)?.xx2().toString(), "details_path")
+                                    .post(result?.get(0)?.realPath.toString(), "details_path")
                                 finish()
                             } else {
                                 // A gallery result replaces any photos captured earlier instead of
                                 // appending to them.
                                 imagePaths.clear()
                                 result?.forEach {
-                                    imagePaths.add(it.xx2().toString())
+                                    imagePaths.add(it.realPath.toString())
                                 }
                                 startActivity(Intent(this@BubbleCameraActivity, BubbleLookPhotoActivity::class.java).apply {
                                     putStringArrayListExtra("image_List", imagePaths as ArrayList<String>?)
@@ -142,30 +142,30 @@ class BubbleCameraActivity : BubbleActivity<ActivityBubbleCameraLayoutBinding>()
                             ).format(System.currentTimeMillis()) + ".jpg"
                         )
                         val outputOptions =
-                            PhotoCapture.OutputOptions.Builder(photoFile).build()
+                            ImageCapture.OutputFileOptions.Builder(photoFile).build()
                         // Callbacks run on the main executor, so they can update views and call
                         // finish directly.
                         imageCapture.takePicture(outputOptions, ContextCompat.getMainExecutor(this),
-                            object : PhotoCapture.OnImageSavedCallback {
-                                override fun onError(exc: ErrorCodeException) {
+                            object : ImageCapture.OnImageSavedCallback {
+                                override fun onError(exc: ImageCaptureException) {
                                     exc.printStackTrace()
                                     canCapture = true
                                 }
 
-                                override fun onImageSaved(output: PhotoCapture.SaveResults) {
+                                override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                                     // Details mode hands back exactly one path under the
                                     // "details_path" tag and closes, so the counter and thumbnail
                                     // are never updated.
                                     if (isDetails) {
                                         EventBus.getDefault().post(
-                                            output.savedUri()?.toFile()?.absolutePath, "details_path"
+                                            output.savedUri?.toFile()?.absolutePath, "details_path"
                                         )
                                         finish()
                                     } else {
                                         // A path is added only when the saved URI converts to a
                                         // file; otherwise return@let skips the add and the list is
                                         // unchanged.
-                                        output.savedUri()?.let {
+                                        output.savedUri?.let {
                                             imagePaths.add(
                                                 it.toFile().absolutePath
                                                     ?: return@let
@@ -173,7 +173,7 @@ class BubbleCameraActivity : BubbleActivity<ActivityBubbleCameraLayoutBinding>()
                                         }
                                         canCapture = true
                                         Glide.with(this@BubbleCameraActivity)
-                                            .load(output.savedUri())
+                                            .load(output.savedUri)
                                             .apply(
                                                 RequestOptions.bitmapTransform(
                                                     RoundedCorners(
@@ -309,11 +309,11 @@ class BubbleCameraActivity : BubbleActivity<ActivityBubbleCameraLayoutBinding>()
         cameraProviderFuture?.addListener(
             {
                 cameraProvider = cameraProviderFuture?.get()
-                val preview = PreviewUseCase.Builder().build().also {
+                val preview = Preview.Builder().build().also {
                     it.setSurfaceProvider(binding.cameraPreview.surfaceProvider)
                 }
-                imageCapture = PhotoCapture.Builder().build()
-                val cameraFilter = CameraFilter.DEFAULT_BACK_CAMERA
+                imageCapture = ImageCapture.Builder().build()
+                val cameraFilter = CameraSelector.DEFAULT_BACK_CAMERA
                 try {
                     // 始终要先在假定的cameraProvider中解除所有的用例绑定，这样才能重新启动和避免用例冲突
                     cameraProvider?.unbindAll()

@@ -14,6 +14,7 @@ import cn.velrevia.endeavor.bubble.bubble_app.BubbleActivity
 import cn.velrevia.endeavor.bubble.bubble_bean.PdfChooseBean
 import cn.velrevia.endeavor.bubble.bubble_bean.PdfListBean
 import cn.velrevia.endeavor.databinding.ActivityBubbleLookPhotoLayoutBinding
+import com.google.android.gms.ads.nativead.NativeAd
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -26,9 +27,8 @@ import unnamed.HomeListStore
 import unnamed.ImagePagerAdapter
 import unnamed.ImagePdfUtils
 import unnamed.LoadingDialog
-import unnamed.Navigator
-import com.google.android.gms.ads.nativead.NativeAd
 import unnamed.NativeAdCallback
+import unnamed.Navigator
 import unnamed.RenameDialog
 import unnamed.ResultNotifier
 

@@ -19,12 +19,17 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.gms.ads.nativead.NativeAd
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 import cn.velrevia.endeavor.R
 import cn.velrevia.endeavor.bubble.bubble_app.BubbleActivity
@@ -43,15 +48,10 @@ import kotlinx.coroutines.withContext
 
 import unnamed.AdDismissCallback
 import unnamed.AdScreenManager
-import androidx.core.content.ContextCompat
 import unnamed.HomeListStore
 import unnamed.ImagePdfUtils
-import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.google.android.gms.ads.nativead.NativeAd
 import unnamed.NativeAdCallback
 import unnamed.PdfListAdapter2
-import unnamed.PermissionRequester
 import unnamed.QrListAdapter
 
 /**
@@ -60,7 +60,7 @@ import unnamed.QrListAdapter
  */
 class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
 
-    private val permissionRequest = PermissionRequester(this)
+    private val permissionRequest = RxPermissions(this)
     private var statusBarTop = 0
     private var bitmapWidth = 0
     private var bitmapHeight = 0
@@ -225,7 +225,7 @@ class BubbleMainActivity : BubbleActivity<ActivityBubbleMainLayoutBinding>() {
         } else if (id == binding.scanClick.id) {
             refreshList(false)
         } else if (id == binding.imageView2.id) {
-            PermissionRequester(this)
+            permissionRequest
                 .request(
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -16,6 +16,7 @@ import cn.velrevia.endeavor.bubble.bubble_app.BubbleApplication
 import cn.velrevia.endeavor.bubble.bubble_bean.PdfChooseBean
 import cn.velrevia.endeavor.bubble.bubble_bean.PdfListBean
 import cn.velrevia.endeavor.databinding.ActivityBubblePdfdetailsLayoutBinding
+import com.google.android.gms.ads.nativead.NativeAd
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -28,7 +29,6 @@ import unnamed.AdScreenManager
 import unnamed.HomeListStore
 import unnamed.ImagePdfUtils
 import unnamed.LoadingDialog
-import com.google.android.gms.ads.nativead.NativeAd
 import unnamed.NativeAdCallback
 import unnamed.PdfListAdapter
 

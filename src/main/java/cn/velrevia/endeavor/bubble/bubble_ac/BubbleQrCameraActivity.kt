@@ -5,11 +5,16 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.Toast
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import cn.velrevia.endeavor.R
 import cn.velrevia.endeavor.bubble.bubble_app.BubbleActivity
 import cn.velrevia.endeavor.databinding.ActivityBubbleQrCameraLayoutBinding
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
@@ -17,26 +22,21 @@ import com.google.zxing.MultiFormatReader
 import com.google.zxing.NotFoundException
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import unnamed.AdDismissCallback
 import unnamed.AdScreenManager
-import unnamed.BoundCamera
-import unnamed.CameraFilter
-import unnamed.FrameAnalysis
-import unnamed.MediaPicker
-import unnamed.MimeTypes
-import com.google.android.gms.ads.nativead.NativeAd
 import unnamed.NativeAdCallback
-import unnamed.PickResultListener
 import unnamed.PickerImageEngine
-import unnamed.PreviewUseCase
 
 /**
  * Scans a QR code with the camera or from a picked picture, then opens the result screen.
  */
 class BubbleQrCameraActivity : BubbleActivity<ActivityBubbleQrCameraLayoutBinding>() {
 
-    private var camera: BoundCamera? = null
+    private var camera: Camera? = null
     private var cameraProvider: ProcessCameraProvider? = null
     private var flashOn = false
     private var nativeAd: NativeAd? = null
@@ -46,21 +46,21 @@ class BubbleQrCameraActivity : BubbleActivity<ActivityBubbleQrCameraLayoutBindin
         when (v?.id) {
             binding.cameraClose.id -> finish()
             binding.flashClick.id -> {
-                if (camera?.info()?.hasFlashUnit() == true) {
+                if (camera?.cameraInfo?.hasFlashUnit() == true) {
                     flashOn = !flashOn
-                    camera?.control()?.enableTorch(flashOn)
+                    camera?.cameraControl?.enableTorch(flashOn)
                     binding.flashClick.setImageResource(
                         if (flashOn) R.mipmap.camera_flash_open_icon else R.mipmap.camera_flash_close_icon
                     )
                 }
             }
             binding.selectPhoto.id -> {
-                MediaPicker.create(this).openGallery(MimeTypes.ofImage())
+                PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
                     .setImageEngine(PickerImageEngine()).setMaxSelectNum(1)
                     .setImageSpanCount(1).isDisplayCamera(false)
-                    .forResult(object : PickResultListener {
+                    .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>?) {
-                            val bitmap = result?.firstOrNull()?.xx2()?.let { BitmapFactory.decodeFile(it) }
+                            val bitmap = result?.firstOrNull()?.realPath?.let { BitmapFactory.decodeFile(it) }
                             val text = bitmap?.let { decodeQr(it) }
                             if (text != null) {
                                 onScanned(text)
@@ -93,17 +93,17 @@ class BubbleQrCameraActivity : BubbleActivity<ActivityBubbleQrCameraLayoutBindin
         val future = ProcessCameraProvider.getInstance(this)
         future.addListener({
             cameraProvider = future.get()
-            val preview = PreviewUseCase.Builder().build().also {
+            val preview = Preview.Builder().build().also {
                 it.setSurfaceProvider(binding.preView.surfaceProvider)
             }
-            val analysis = FrameAnalysis().also {
+            val analysis = ImageAnalysis.Builder().build().also {
                 it.setAnalyzer(ContextCompat.getMainExecutor(this)) { frame ->
                     decodeQr(frame)?.let { text -> onScanned(text) }
                 }
             }
             try {
                 cameraProvider?.unbindAll()
-                camera = cameraProvider?.bindToLifecycle(this, CameraFilter.DEFAULT_BACK_CAMERA, preview, analysis)
+                camera = cameraProvider?.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
             } catch (exc: Exception) {
                 exc.printStackTrace()
             }

@@ -1,7 +1,7 @@
-// Replacement for RxPermissions (not served here): request() answers true at once when every
-// permission is held, else asks through the activity's permission request and answers whether
-// all were granted.
-package unnamed
+// Stand-in for RxPermissions (com.tbruyelle.rxpermissions3, not served here): request() answers
+// true at once when every permission is held, else asks through the activity's permission request
+// and answers whether all were granted.
+package com.tbruyelle.rxpermissions3
 
 import android.app.Activity
 import android.content.pm.PackageManager
@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import io.reactivex.rxjava3.core.Observable
 import java.util.UUID
 
-class PermissionRequester(private val activity: Activity) {
+class RxPermissions(private val activity: Activity) {
 
     fun request(vararg permissions: String): Observable<Boolean> = Observable.create { emitter ->
         if (permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {

@@ -1,14 +1,19 @@
 // Part of the camera stand-in (CameraX's ImageAnalysis; there is no camera device here): once
 // bound, it hands the frame the camera sees to its analyzer on the analyzer's executor.
-package unnamed;
+package androidx.camera.core;
 
 import android.graphics.Bitmap;
 
 import java.util.concurrent.Executor;
 
-public final class FrameAnalysis extends UseCase {
+import unnamed.CameraDevice;
+
+public final class ImageAnalysis extends UseCase {
     private Executor executor;
     private Analyzer analyzer;
+
+    private ImageAnalysis() {
+    }
 
     public void setAnalyzer(Executor executor, Analyzer analyzer) {
         this.executor = executor;
@@ -25,5 +30,11 @@ public final class FrameAnalysis extends UseCase {
 
     public interface Analyzer {
         void analyze(Bitmap frame);
+    }
+
+    public static final class Builder {
+        public ImageAnalysis build() {
+            return new ImageAnalysis();
+        }
     }
 }

@@ -1,6 +1,6 @@
 // Part of the camera stand-in (CameraX's ImageCapture; there is no camera device here):
 // takePicture writes the frame the camera sees as a JPEG to the output file and reports its Uri.
-package unnamed;
+package androidx.camera.core;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -11,10 +11,12 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.concurrent.Executor;
 
-public final class PhotoCapture extends UseCase {
+import unnamed.CameraDevice;
+
+public final class ImageCapture extends UseCase {
     private boolean bound;
 
-    private PhotoCapture() {
+    private ImageCapture() {
     }
 
     @Override
@@ -22,43 +24,43 @@ public final class PhotoCapture extends UseCase {
         bound = true;
     }
 
-    public void takePicture(OutputOptions options, Executor executor, OnImageSavedCallback callback) {
+    public void takePicture(OutputFileOptions options, Executor executor, OnImageSavedCallback callback) {
         if (!bound) {
-            executor.execute(() -> callback.onError(new ErrorCodeException(2, "Not bound to a valid camera", null)));
+            executor.execute(() -> callback.onError(new ImageCaptureException(2, "Not bound to a valid camera", null)));
             return;
         }
         try (OutputStream out = new FileOutputStream(options.file)) {
             CameraDevice.frame().compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
-            executor.execute(() -> callback.onError(new ErrorCodeException(1, "Cannot save capture result", e)));
+            executor.execute(() -> callback.onError(new ImageCaptureException(1, "Cannot save capture result", e)));
             return;
         }
-        SaveResults results = new SaveResults(Uri.fromFile(options.file));
+        OutputFileResults results = new OutputFileResults(Uri.fromFile(options.file));
         executor.execute(() -> callback.onImageSaved(results));
     }
 
     public interface OnImageSavedCallback {
-        void onImageSaved(SaveResults output);
+        void onImageSaved(OutputFileResults output);
 
-        void onError(ErrorCodeException exception);
+        void onError(ImageCaptureException exception);
     }
 
-    public static final class SaveResults {
+    public static final class OutputFileResults {
         private final Uri savedUri;
 
-        SaveResults(Uri savedUri) {
+        OutputFileResults(Uri savedUri) {
             this.savedUri = savedUri;
         }
 
-        public Uri savedUri() {
+        public Uri getSavedUri() {
             return savedUri;
         }
     }
 
-    public static final class OutputOptions {
+    public static final class OutputFileOptions {
         final File file;
 
-        OutputOptions(File file) {
+        OutputFileOptions(File file) {
             this.file = file;
         }
 
@@ -69,15 +71,15 @@ public final class PhotoCapture extends UseCase {
                 this.file = file;
             }
 
-            public OutputOptions build() {
-                return new OutputOptions(file);
+            public OutputFileOptions build() {
+                return new OutputFileOptions(file);
             }
         }
     }
 
     public static final class Builder {
-        public PhotoCapture build() {
-            return new PhotoCapture();
+        public ImageCapture build() {
+            return new ImageCapture();
         }
     }
 }

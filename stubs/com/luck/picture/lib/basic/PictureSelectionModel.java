@@ -1,15 +1,17 @@
-// Stand-in for PictureSelector (com.luck.picture.lib, not served here): there is no picker screen;
-// forResult hands back the newest pictures of the device's Pictures folder, up to the maximum, on
-// the main looper, or onCancel when there are none.
-package unnamed;
+// Stand-in for PictureSelector's PictureSelectionModel (com.luck.picture.lib). The library is
+// served, but its picker is a screen of its own that lists the device's media store, and the
+// host has neither: here there is no picker screen; forResult hands back the newest pictures of
+// the device's Pictures folder, up to the maximum, on the main looper, or onCancel when there are
+// none.
+package com.luck.picture.lib.basic;
 
-import android.app.Activity;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -17,38 +19,30 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Locale;
 
-public final class MediaPicker {
+public final class PictureSelectionModel {
     private int maxSelectNum = 1;
 
-    private MediaPicker() {
+    PictureSelectionModel() {
     }
 
-    public static MediaPicker create(Activity activity) {
-        return new MediaPicker();
-    }
-
-    public MediaPicker openGallery(int mimeType) {
+    public PictureSelectionModel setImageEngine(ImageEngine engine) {
         return this;
     }
 
-    public MediaPicker setImageEngine(ImageEngine engine) {
-        return this;
-    }
-
-    public MediaPicker setMaxSelectNum(int maxSelectNum) {
+    public PictureSelectionModel setMaxSelectNum(int maxSelectNum) {
         this.maxSelectNum = maxSelectNum;
         return this;
     }
 
-    public MediaPicker setImageSpanCount(int spanCount) {
+    public PictureSelectionModel setImageSpanCount(int spanCount) {
         return this;
     }
 
-    public MediaPicker isDisplayCamera(boolean displayCamera) {
+    public PictureSelectionModel isDisplayCamera(boolean displayCamera) {
         return this;
     }
 
-    public void forResult(PickResultListener listener) {
+    public void forResult(OnResultCallbackListener<LocalMedia> listener) {
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File[] files = folder.listFiles(file -> {
             String name = file.getName().toLowerCase(Locale.ROOT);

@@ -1,16 +1,18 @@
 // Part of the camera stand-in (CameraX's Preview; there is no camera device here): once bound, it
 // shows the camera's frame through its surface provider.
-package unnamed;
+package androidx.camera.core;
 
-import androidx.camera.view.PreviewView;
+import android.graphics.Bitmap;
 
-public final class PreviewUseCase extends UseCase {
-    private PreviewView.SurfaceProvider surfaceProvider;
+import unnamed.CameraDevice;
 
-    private PreviewUseCase() {
+public final class Preview extends UseCase {
+    private SurfaceProvider surfaceProvider;
+
+    private Preview() {
     }
 
-    public void setSurfaceProvider(PreviewView.SurfaceProvider surfaceProvider) {
+    public void setSurfaceProvider(SurfaceProvider surfaceProvider) {
         this.surfaceProvider = surfaceProvider;
     }
 
@@ -21,9 +23,13 @@ public final class PreviewUseCase extends UseCase {
         }
     }
 
+    public interface SurfaceProvider {
+        void show(Bitmap frame);
+    }
+
     public static final class Builder {
-        public PreviewUseCase build() {
-            return new PreviewUseCase();
+        public Preview build() {
+            return new Preview();
         }
     }
 }

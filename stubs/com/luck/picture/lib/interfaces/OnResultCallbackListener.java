@@ -1,0 +1,11 @@
+// Stand-in for PictureSelector's OnResultCallbackListener (com.luck.picture.lib; see
+// PictureSelectionModel).
+package com.luck.picture.lib.interfaces;
+
+import java.util.ArrayList;
+
+public interface OnResultCallbackListener<T> {
+    void onResult(ArrayList<T> result);
+
+    void onCancel();
+}
