@@ -79,10 +79,10 @@ public final class AppOpenAdManager {
          @Override
          public void onAdDismissedFullScreenContent() {
             AppOpenAdManager.this.appOpenAd = null;
-            // onClicked sets getPdfGenerating to true first, so dismissing an ad after a click
-            // does not call onClosed.
-            if (!ImagePdfUtils.INSTANCE.getPdfGenerating()) {
-               ImagePdfUtils.INSTANCE.setCacheEnabled(false);
+            // onAdClicked sets openAdClicked to true first, so dismissing an ad after a click
+            // does not call onAdClosed.
+            if (!ImagePdfUtils.INSTANCE.getOpenAdClicked()) {
+               ImagePdfUtils.INSTANCE.setOpenAdShowing(false);
                OpenAdCallback current = AppOpenAdManager.this.callback;
                if (current != null) {
                   current.onAdClosed();
@@ -106,8 +106,8 @@ public final class AppOpenAdManager {
          public void onAdClicked() {
             AdLog.INSTANCE.log("开屏", "点击" + AppOpenAdManager.this.adName);
             AppOpenAdManager.this.appOpenAd = null;
-            ImagePdfUtils.INSTANCE.setPdfGenerating(true);
-            ImagePdfUtils.INSTANCE.setCacheEnabled(false);
+            ImagePdfUtils.INSTANCE.setOpenAdClicked(true);
+            ImagePdfUtils.INSTANCE.setOpenAdShowing(false);
             OpenAdCallback current = AppOpenAdManager.this.callback;
             if (current != null) {
                current.onAdClicked();
@@ -128,7 +128,7 @@ public final class AppOpenAdManager {
          @Override
          public void onAdShowedFullScreenContent() {
             AdLog.INSTANCE.log("开屏", "展示" + AppOpenAdManager.this.adName);
-            ImagePdfUtils.INSTANCE.setCacheEnabled(true);
+            ImagePdfUtils.INSTANCE.setOpenAdShowing(true);
             String currentName = AppOpenAdManager.this.adName;
             if (currentName != null) {
                AdManager.INSTANCE.trackAdEvent(currentName, false);

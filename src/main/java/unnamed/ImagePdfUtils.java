@@ -24,55 +24,55 @@ import java.util.List;
 public final class ImagePdfUtils {
 
     public static final ImagePdfUtils INSTANCE = new ImagePdfUtils();
-    public static boolean cacheEnabled;
-    public static boolean debugMode;
-    public static boolean exportEnabled;
-    public static boolean exportLocked;
-    public static boolean pdfGenerating;
-    public static boolean thumbnailEnabled = true;
+    public static boolean openAdShowing;
+    public static boolean insertAdClicked;
+    public static boolean insertAdShowing;
+    public static boolean nativeAdClicked;
+    public static boolean openAdClicked;
+    public static boolean nativeAdShown = true;
 
-    public static boolean getExportEnabled() {
-        return exportEnabled;
+    public static boolean getInsertAdShowing() {
+        return insertAdShowing;
     }
 
-    public static void setExportEnabled(boolean z) {
-        exportEnabled = z;
+    public static void setInsertAdShowing(boolean value) {
+        insertAdShowing = value;
     }
 
-    public static boolean getExportLocked() {
-        return exportLocked;
+    public static boolean getNativeAdClicked() {
+        return nativeAdClicked;
     }
 
-    public static void setExportLocked(boolean z) {
-        exportLocked = z;
+    public static void setNativeAdClicked(boolean value) {
+        nativeAdClicked = value;
     }
 
-    public static boolean getCacheEnabled() {
-        return cacheEnabled;
+    public static boolean getOpenAdShowing() {
+        return openAdShowing;
     }
 
-    public static void setCacheEnabled(boolean z) {
-        cacheEnabled = z;
+    public static void setOpenAdShowing(boolean value) {
+        openAdShowing = value;
     }
 
-    public static boolean getPdfGenerating() {
-        return pdfGenerating;
+    public static boolean getOpenAdClicked() {
+        return openAdClicked;
     }
 
-    public static void setPdfGenerating(boolean z) {
-        pdfGenerating = z;
+    public static void setOpenAdClicked(boolean value) {
+        openAdClicked = value;
     }
 
-    public static boolean getThumbnailEnabled() {
-        return thumbnailEnabled;
+    public static boolean getNativeAdShown() {
+        return nativeAdShown;
     }
 
-    public static void setThumbnailEnabled(boolean z) {
-        thumbnailEnabled = z;
+    public static void setNativeAdShown(boolean value) {
+        nativeAdShown = value;
     }
 
-    public static void setDebugMode(boolean z) {
-        debugMode = z;
+    public static void setInsertAdClicked(boolean value) {
+        insertAdClicked = value;
     }
 
     /** Saves the bitmap as a JPEG under the app's image folder and returns the file's path, or null if the write fails. */
@@ -119,13 +119,13 @@ public final class ImagePdfUtils {
     }
 
     /** Writes each image, turned by its EXIF orientation, as a 600x800 page of a PDF at the given path; false if that fails. */
-    public static boolean createPdfFromImages(List list, String str) {
+    public static boolean createPdfFromImages(List<String> imagePaths, String pdfPath) {
         PdfDocument pdf = new PdfDocument();
         try {
-            int length = list.size();
+            int length = imagePaths.size();
             for (int i = 0; i < length; i++) {
-                int rotate = readExifRotation((String) list.get(i));
-                Bitmap bm = BitmapFactory.decodeFile((String) list.get(i));
+                int rotate = readExifRotation(imagePaths.get(i));
+                Bitmap bm = BitmapFactory.decodeFile(imagePaths.get(i));
                 if (bm != null) {
                     Bitmap sourceBitmap = rotateBitmap(rotate, bm);
                     PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(600, 800, i + 1).create();
@@ -139,7 +139,7 @@ public final class ImagePdfUtils {
                     pdf.finishPage(page);
                 }
             }
-            try (FileOutputStream out = new FileOutputStream(new File(str))) {
+            try (FileOutputStream out = new FileOutputStream(new File(pdfPath))) {
                 pdf.writeTo(out);
             }
             return true;
@@ -151,13 +151,13 @@ public final class ImagePdfUtils {
         }
     }
 
-    public static String buildPdfFile(Context context, List list, String str) {
+    public static String buildPdfFile(Context context, List<String> imagePaths, String name) {
         try {
             Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(list, "homePdfList");
-            Intrinsics.checkNotNullParameter(str, "");
+            Intrinsics.checkNotNullParameter(imagePaths, "homePdfList");
+            Intrinsics.checkNotNullParameter(name, "");
             String timeStamp = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss").format(new Date(System.currentTimeMillis()));
-            File destFile = new File(context.getFilesDir().getAbsolutePath() + "/pdf", "/" + timeStamp + "+" + str + ".pdf");
+            File destFile = new File(context.getFilesDir().getAbsolutePath() + "/pdf", "/" + timeStamp + "+" + name + ".pdf");
             String absolutePath = destFile.getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             if (!destFile.exists()) {
@@ -167,13 +167,11 @@ public final class ImagePdfUtils {
                 }
                 destFile.createNewFile();
             }
-            if (!createPdfFromImages(list, absolutePath)) {
+            if (!createPdfFromImages(imagePaths, absolutePath)) {
                 destFile.delete();
                 return null;
             }
-            String absolutePath2 = destFile.getAbsolutePath();
-            Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
-            return absolutePath2;
+            return absolutePath;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -189,15 +187,15 @@ public final class ImagePdfUtils {
                 exif = null;
             }
             if (exif != null) {
-                orientation = exif.getAttributeInt("Orientation", 1);
+                orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             }
-            if (orientation != null && orientation.intValue() == 6) {
+            if (orientation != null && orientation.intValue() == ExifInterface.ORIENTATION_ROTATE_90) {
                 return 90;
             }
-            if (orientation != null && orientation.intValue() == 3) {
+            if (orientation != null && orientation.intValue() == ExifInterface.ORIENTATION_ROTATE_180) {
                 return 180;
             }
-            if (orientation != null && orientation.intValue() == 8) {
+            if (orientation != null && orientation.intValue() == ExifInterface.ORIENTATION_ROTATE_270) {
                 return 270;
             }
         } catch (IOException e) {

@@ -75,7 +75,7 @@ public final class InsertAd  {
             @Override
             public void onAdShowedFullScreenContent() {
                 AdLog.INSTANCE.log("", "" + InsertAd.getName(InsertAd.this));
-                ImagePdfUtils.INSTANCE.setExportEnabled(true);
+                ImagePdfUtils.INSTANCE.setInsertAdShowing(true);
                 String name = InsertAd.getName(InsertAd.this);
                 if (name != null) {
                     AdManager.INSTANCE.trackAdEvent(name, false);
@@ -100,7 +100,7 @@ public final class InsertAd  {
 
             @Override
             public void onAdDismissedFullScreenContent() {
-                ImagePdfUtils.INSTANCE.setExportEnabled(false);
+                ImagePdfUtils.INSTANCE.setInsertAdShowing(false);
                 InsertAd.setLoadedAd(InsertAd.this, null);
             }
 
@@ -108,7 +108,7 @@ public final class InsertAd  {
             public void onAdClicked() {
                 AdLog.INSTANCE.log("", "" + InsertAd.getName(InsertAd.this));
                 InsertAd.setLoadedAd(InsertAd.this, null);
-                ImagePdfUtils.INSTANCE.setDebugMode(true);
+                ImagePdfUtils.INSTANCE.setInsertAdClicked(true);
                 String name = InsertAd.getName(InsertAd.this);
                 if (name != null) {
                     AdManager.INSTANCE.trackAdEvent(name, true);

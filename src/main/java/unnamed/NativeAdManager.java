@@ -46,10 +46,10 @@ public final class NativeAdManager implements NativeAd.OnNativeAdLoadedListener 
             public void onAdClicked() {
                 AdLog.INSTANCE.log("原生", "点击" + NativeAdManager.this.name);
                 loadedAd = null;
-                ImagePdfUtils.INSTANCE.setExportLocked(true);
+                ImagePdfUtils.INSTANCE.setNativeAdClicked(true);
                 // Clicks are tracked and passed on only once this flag is set, and onAdImpression
                 // sets it.
-                if (ImagePdfUtils.INSTANCE.getThumbnailEnabled()) {
+                if (ImagePdfUtils.INSTANCE.getNativeAdShown()) {
                     String aid = NativeAdManager.this.name;
                     if (aid != null) {
                         AdManager.INSTANCE.trackAdEvent(aid, true);
@@ -89,7 +89,7 @@ public final class NativeAdManager implements NativeAd.OnNativeAdLoadedListener 
             public void onAdImpression() {
                 AdLog.INSTANCE.log("原生", "展示" + NativeAdManager.this.name);
                 loadedAd = null;
-                ImagePdfUtils.INSTANCE.setThumbnailEnabled(true);
+                ImagePdfUtils.INSTANCE.setNativeAdShown(true);
                 String aid = NativeAdManager.this.name;
                 if (aid != null) {
                     AdManager.INSTANCE.trackAdEvent(aid, false);

@@ -76,9 +76,9 @@ public abstract class AppHost {
         AdScreenManager.nativeAds.clear();
         ResultNotifier.INSTANCE.notify(config(20, 5));
         ResultNotifier.INSTANCE.setResult(null);
-        ImagePdfUtils.cacheEnabled = false;
-        ImagePdfUtils.pdfGenerating = false;
-        ImagePdfUtils.exportEnabled = false;
+        ImagePdfUtils.openAdShowing = false;
+        ImagePdfUtils.openAdClicked = false;
+        ImagePdfUtils.insertAdShowing = false;
         System.clearProperty("camera.frame");
         // A new process has no FileProvider roots of an earlier one's data folder.
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();

@@ -72,11 +72,11 @@ public final class BubbleApplication extends Application {
                 BubbleApplication.this.startedCount++;
                 // Returning to the foreground may show the warm start screen
                 if (BubbleApplication.this.startedCount == 1) {
-                    // A running PDF job, the cache flag, or a false "start_open" value suppresses
-                    // the warm screen. pdfGenerating is cleared here, so it blocks only one return
-                    // to the foreground.
-                    if (ImagePdfUtils.INSTANCE.getPdfGenerating() || ImagePdfUtils.INSTANCE.getCacheEnabled() || !(Boolean) HomeListStore.INSTANCE.getValue("start_open", false)) {
-                        ImagePdfUtils.INSTANCE.setPdfGenerating(false);
+                    // A click on an open ad, an open ad on screen, or a false "start_open" value
+                    // suppresses the warm screen. openAdClicked is cleared here, so it blocks only
+                    // one return to the foreground.
+                    if (ImagePdfUtils.INSTANCE.getOpenAdClicked() || ImagePdfUtils.INSTANCE.getOpenAdShowing() || !(Boolean) HomeListStore.INSTANCE.getValue("start_open", false)) {
+                        ImagePdfUtils.INSTANCE.setOpenAdClicked(false);
                     } else if (!activity.getClass().getSimpleName().equals("BubbleLauncherActivity") && !activity.getClass().getSimpleName().equals("BubbleWarmActivity") && AdManager.INSTANCE.isAdAllowed("bubble_warm_open_screen")) {
                         Intent starWarmIntent = new Intent(activity, BubbleWarmActivity.class);
                         // Required to start an activity from the Application context.
@@ -96,8 +96,8 @@ public final class BubbleApplication extends Application {
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 BubbleApplication.this.startedCount--;
                 // App went to the background: close any open ad screens
-                if (BubbleApplication.this.startedCount == 0 && (ImagePdfUtils.INSTANCE.getPdfGenerating() || ImagePdfUtils.INSTANCE.getExportEnabled())) {
-                    ImagePdfUtils.INSTANCE.setExportEnabled(false);
+                if (BubbleApplication.this.startedCount == 0 && (ImagePdfUtils.INSTANCE.getOpenAdClicked() || ImagePdfUtils.INSTANCE.getInsertAdShowing())) {
+                    ImagePdfUtils.INSTANCE.setInsertAdShowing(false);
                     BubbleApplication.this.finishAdActivities();
                 }
 
