@@ -42,10 +42,6 @@ public final class AppOpenAdManager {
             AppOpenAd loadedAd = AppOpenAdManager.this.appOpenAd;
             if (loadedAd != null) {
                loadedAd.setFullScreenContentCallback(AppOpenAdManager.this.getFullScreenCallback());
-            }
-
-            loadedAd = AppOpenAdManager.this.appOpenAd;
-            if (loadedAd != null) {
                loadedAd.setOnPaidEventListener(AppOpenAdManager.this.getPaidEventListener());
             }
 
@@ -189,10 +185,8 @@ public final class AppOpenAdManager {
       if (this.appOpenAd != null) {
          OpenAdCallback current = this.callback;
          if (current != null) {
-            if (current != null) {
-               // The callback hears true before show is called.
-               current.onAdResult(true);
-            }
+            // The callback hears true before show is called.
+            current.onAdResult(true);
 
             Activity showActivity = this.currentActivity;
             if (showActivity != null) {
@@ -217,15 +211,15 @@ public final class AppOpenAdManager {
    }
 
    // A loaded ad counts as fresh for 2,500,000 ms after loading.
-   public final boolean isAdAvailable(boolean isLoad) {
+   public final boolean isAdAvailable(boolean requireLoaded) {
       // 2,500,000 ms is about 41 minutes 40 seconds; with loadTime still 0, the ad counts as
       // expired.
       boolean adExpired = System.currentTimeMillis() - this.loadTime > 2500000L;
-      if (isLoad) {
-         // With isLoad, only a loaded, unexpired ad counts; a load in progress does not.
+      if (requireLoaded) {
+         // With requireLoaded, only a loaded, unexpired ad counts; a load in progress does not.
          return !this.isLoading && this.appOpenAd != null && !adExpired;
       } else {
-         // Without isLoad, a load still in progress also counts as available.
+         // Without requireLoaded, a load still in progress also counts as available.
          return this.isLoading || this.appOpenAd != null && !adExpired;
       }
    }

@@ -38,19 +38,12 @@ public final class InsertAd  {
             @Override
             public void onAdLoaded(InterstitialAd it) {
                 Intrinsics.checkNotNullParameter(it, "");
-                AdLog.INSTANCE.log("", "" + InsertAd.getName(InsertAd.this));
-                InsertAd.setLoading(InsertAd.this, false);
-                InsertAd.setLoadedAd(InsertAd.this, it);
-                InsertAd.setLoadedTime(InsertAd.this, System.currentTimeMillis());
-                InterstitialAd loadedAd = InsertAd.getLoadedAd(InsertAd.this);
-                if (loadedAd != null) {
-                    loadedAd.setFullScreenContentCallback(InsertAd.this.getFullScreenCallback());
-                }
-
-                InterstitialAd ad = InsertAd.getLoadedAd(InsertAd.this);
-                if (ad != null) {
-                    ad.setOnPaidEventListener(InsertAd.this.getPaidEventListener());
-                }
+                AdLog.INSTANCE.log("", "" + InsertAd.this.name);
+                InsertAd.this.loading = false;
+                InsertAd.this.loadedAd = it;
+                InsertAd.this.loadedTime = System.currentTimeMillis();
+                it.setFullScreenContentCallback(InsertAd.this.getFullScreenCallback());
+                it.setOnPaidEventListener(InsertAd.this.getPaidEventListener());
 
                 InsertAd.this.notifyCallback();
             }
@@ -58,32 +51,32 @@ public final class InsertAd  {
             @Override
             public void onAdFailedToLoad(LoadAdError it) {
                 Intrinsics.checkNotNullParameter(it, "");
-                AdLog.INSTANCE.log("", "" + InsertAd.getName(InsertAd.this) + "" + it.getMessage());
-                InsertAd.setLoading(InsertAd.this, false);
-                InsertAd.setLoadedAd(InsertAd.this, null);
+                AdLog.INSTANCE.log("", "" + InsertAd.this.name + "" + it.getMessage());
+                InsertAd.this.loading = false;
+                InsertAd.this.loadedAd = null;
                 InsertAd.this.notifyCallback();
             }
 
         };
 
-        this.fullScreenCallback = (new FullScreenContentCallback() {
+        this.fullScreenCallback = new FullScreenContentCallback() {
             @Override
             public void onAdImpression() {
-                InsertAd.setLoadedAd(InsertAd.this, null);
+                InsertAd.this.loadedAd = null;
             }
 
             @Override
             public void onAdShowedFullScreenContent() {
-                AdLog.INSTANCE.log("", "" + InsertAd.getName(InsertAd.this));
+                AdLog.INSTANCE.log("", "" + InsertAd.this.name);
                 ImagePdfUtils.INSTANCE.setInsertAdShowing(true);
-                String name = InsertAd.getName(InsertAd.this);
+                String name = InsertAd.this.name;
                 if (name != null) {
                     AdManager.INSTANCE.trackAdEvent(name, false);
                 }
 
-                Activity act = InsertAd.getActivity(InsertAd.this);
+                Activity act = InsertAd.this.activity;
                 if (act != null) {
-                    name = InsertAd.getName(InsertAd.this);
+                    name = InsertAd.this.name;
                     if (name != null) {
                         AdScreenManager.INSTANCE.loadInsertAd(act, name);
                     }
@@ -94,34 +87,33 @@ public final class InsertAd  {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError it) {
                 Intrinsics.checkNotNullParameter(it, "");
-                InsertAd.setLoadedAd(InsertAd.this, null);
-                InsertAd.setDismissCallback(InsertAd.this, null);
+                InsertAd.this.loadedAd = null;
+                InsertAd.this.dismissCallback = null;
             }
 
             @Override
             public void onAdDismissedFullScreenContent() {
                 ImagePdfUtils.INSTANCE.setInsertAdShowing(false);
-                InsertAd.setLoadedAd(InsertAd.this, null);
+                InsertAd.this.loadedAd = null;
             }
 
             @Override
             public void onAdClicked() {
-                AdLog.INSTANCE.log("", "" + InsertAd.getName(InsertAd.this));
-                InsertAd.setLoadedAd(InsertAd.this, null);
+                AdLog.INSTANCE.log("", "" + InsertAd.this.name);
+                InsertAd.this.loadedAd = null;
                 ImagePdfUtils.INSTANCE.setInsertAdClicked(true);
-                String name = InsertAd.getName(InsertAd.this);
+                String name = InsertAd.this.name;
                 if (name != null) {
                     AdManager.INSTANCE.trackAdEvent(name, true);
                 }
 
 
-                AdDismissCallback dismissCallback = InsertAd.getDismissCallback(InsertAd.this);
-                if (dismissCallback != null) {
-                    dismissCallback.onAdClicked();
+                if (InsertAd.this.dismissCallback != null) {
+                    InsertAd.this.dismissCallback.onAdClicked();
                 }
 
             }
-        });
+        };
         this.paidEventListener = ps -> onPaidEvent(act, ps);
         this.activity = act;
         this.name = name;
@@ -133,56 +125,20 @@ public final class InsertAd  {
         InterstitialAd.load(act, id, request, this.loadListener);
     }
 
-    public static final void setDismissCallback(InsertAd $this, AdDismissCallback callback) {
-        $this.dismissCallback = callback;
-    }
-
-    public static final Activity getActivity(InsertAd $this) {
-        return $this.activity;
-    }
-
-    public static final void setLoadedTime(InsertAd $this, long time) {
-        $this.loadedTime = time;
-    }
-
-    public static final void setLoading(InsertAd $this, boolean value) {
-        $this.loading = value;
-    }
-
-    public static final void setLoadedAd(InsertAd $this, InterstitialAd ad) {
-        $this.loadedAd = ad;
-    }
-
-    public static final String getName(InsertAd $this) {
-        return $this.name;
-    }
-
-    public static final InterstitialAd getLoadedAd(InsertAd $this) {
-        return $this.loadedAd;
-    }
-
-
-
-
 
     public final OnPaidEventListener paidEventListener;
 
-
-    public static final void onPaidEvent( Activity $activity,  AdValue it) {
-        Intrinsics.checkNotNullParameter($activity, "$activity");
-        Intrinsics.checkNotNullParameter(it, "");
-        AppEventsLogger.newLogger($activity)
-                .logPurchase((new BigDecimal(it.getValueMicros()))
-                .divide(new BigDecimal("1000000.0")), Currency.getInstance(it.getCurrencyCode()));
+    public static final void onPaidEvent(Activity activity, AdValue adValue) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(adValue, "adValue");
+        AppEventsLogger.newLogger(activity)
+                .logPurchase((new BigDecimal(adValue.getValueMicros()))
+                .divide(new BigDecimal("1000000.0")), Currency.getInstance(adValue.getCurrencyCode()));
     }
 
-    public static final AdDismissCallback getDismissCallback(InsertAd $this) {
-        return $this.dismissCallback;
-    }
-
-    public final boolean isAdAvailable(boolean first) {
+    public final boolean isAdAvailable(boolean requireLoaded) {
         // A loaded ad is treated as expired 2,500,000 ms after it was loaded.
-        if (first) {
+        if (requireLoaded) {
             if (this.loading || this.loadedAd == null || System.currentTimeMillis() - this.loadedTime > 2500000L) {
                 return false;
             }
@@ -194,13 +150,8 @@ public final class InsertAd  {
     }
 
     public final void notifyCallback() {
-        if (loadedAd != null &&  this.dismissCallback != null) {
-            if (this.dismissCallback != null) {
-                AdDismissCallback callback = this.dismissCallback;
-                if (callback != null) {
-                    callback.onDismissed(true);
-                }
-            }
+        if (loadedAd != null && this.dismissCallback != null) {
+            this.dismissCallback.onDismissed(true);
 
             this.dismissCallback = null;
             Activity act = this.activity;
@@ -212,10 +163,7 @@ public final class InsertAd  {
                 }
             }
         } else if (this.dismissCallback != null) {
-            AdDismissCallback callback = this.dismissCallback;
-            if (callback != null) {
-                callback.onDismissed(false);
-            }
+            this.dismissCallback.onDismissed(false);
 
             this.dismissCallback = null;
         }
@@ -238,12 +186,7 @@ public final class InsertAd  {
         if (this.loadedAd != null) {
             this.notifyCallback();
         } else if (adScreenInsertAdCall != null && !adScreenInsertAdCall.waitsForLoad()) {
-            if (this.dismissCallback != null) {
-                AdDismissCallback callback = this.dismissCallback;
-                if (callback != null) {
-                    callback.onDismissed(false);
-                }
-            }
+            this.dismissCallback.onDismissed(false);
 
             this.dismissCallback = null;
         }

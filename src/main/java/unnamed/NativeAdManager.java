@@ -25,7 +25,7 @@ public final class NativeAdManager implements NativeAd.OnNativeAdLoadedListener 
     public Activity activity;
     public String name;
     public String id;
-    public boolean showing;
+    public boolean loading;
 
     public NativeAdManager(
         Activity activity,
@@ -81,7 +81,7 @@ public final class NativeAdManager implements NativeAd.OnNativeAdLoadedListener 
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 AdLog.INSTANCE.log("原生", "失败" + error.getMessage());
-                showing = false;
+                loading = false;
                 loadedAd = null;
             }
 
@@ -109,7 +109,7 @@ public final class NativeAdManager implements NativeAd.OnNativeAdLoadedListener 
             @Override
             public void onAdLoaded() {
                 AdLog.INSTANCE.log("原生", "成功" + NativeAdManager.this.name);
-                showing = false;
+                loading = false;
                 NativeAd ad = loadedAd;
                 if (ad != null) {
                     // The paid listener is attached only if onAdLoaded has already stored an ad.
@@ -124,10 +124,8 @@ public final class NativeAdManager implements NativeAd.OnNativeAdLoadedListener 
         AdLog.INSTANCE.log("加载原生", this.name + "::" + this.id);
         // Stays true until onAdLoaded or onAdFailedToLoad, so isAdAvailable treats a pending load as
         // available.
-        this.showing = true;
-        Activity loaderActivity = this.activity;
-        String adUnitId = this.id;
-        (new AdLoader.Builder(loaderActivity, adUnitId))
+        this.loading = true;
+        new AdLoader.Builder(this.activity, this.id)
                 .forNativeAd(this)
                 .withAdListener(this.listener).build()
                 .loadAd((new AdRequest.Builder()).build());
@@ -140,14 +138,10 @@ public final class NativeAdManager implements NativeAd.OnNativeAdLoadedListener 
     public final void handleLoadedAd() {
         NativeAdCallback callback = adCallback;
         if (loadedAd != null && callback != null && callback.isActive()) {
-            callback = adCallback;
-            if (callback != null) {
-                callback.onAdLoaded(loadedAd);
-            }
+            callback.onAdLoaded(loadedAd);
             return;
         }
 
-        callback = adCallback;
         if (callback != null) {
             callback.onAdLoaded(null);
         }
@@ -167,15 +161,10 @@ public final class NativeAdManager implements NativeAd.OnNativeAdLoadedListener 
         if (loadedAd != null) {
             this.handleLoadedAd();
         } else {
-            NativeAdCallback callback;
             // With no ad yet, a valid callback is kept for onAdLoaded, and an invalid one gets
             // null right away.
             if (adCallback != null && !adCallback.isActive()) {
-                callback = this.adCallback;
-                if (callback != null) {
-                    callback.onAdLoaded(null);
-                }
-
+                adCallback.onAdLoaded(null);
                 this.adCallback = null;
             }
 
@@ -183,10 +172,10 @@ public final class NativeAdManager implements NativeAd.OnNativeAdLoadedListener 
     }
 
     // A loaded ad counts as usable for 2,500,000 ms after loading.
-    public final boolean isAdAvailable(boolean isDelayed) {
-        // When delayed, the load must be finished and the ad fresh. Otherwise a load still running
-        // counts as available too.
-        return isDelayed ? !this.showing && loadedAd != null && System.currentTimeMillis() - this.loadTime <= 2500000L : this.showing || loadedAd != null && System.currentTimeMillis() - this.loadTime <= 2500000L;
+    public final boolean isAdAvailable(boolean requireLoaded) {
+        // With requireLoaded, the load must be finished and the ad fresh. Otherwise a load still
+        // running counts as available too.
+        return requireLoaded ? !this.loading && loadedAd != null && System.currentTimeMillis() - this.loadTime <= 2500000L : this.loading || loadedAd != null && System.currentTimeMillis() - this.loadTime <= 2500000L;
     }
 
     @Override
