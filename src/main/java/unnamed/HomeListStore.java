@@ -90,8 +90,7 @@ public final class HomeListStore {
                 throw new Exception("");
             }
         }catch(Throwable e){
-            Throwable error = e;
-            throw rethrowUnchecked(error);
+            throw rethrowUnchecked(e);
         }
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
 import cn.velrevia.endeavor.R;
@@ -62,8 +63,7 @@ public final class PdfListAdapter2 extends RecyclerView.Adapter {  // 继承Adap
     @Override
     public int getItemViewType(int position) {
         // A placeholder card carries an icon; a stored document has none.
-        int type = items.get(position).getIcon() != null ? viewTypeEmpty : viewTypePdf;
-        return type;
+        return items.get(position).getIcon() != null ? viewTypeEmpty : viewTypePdf;
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class PdfListAdapter2 extends RecyclerView.Adapter {  // 继承Adap
         if (holder instanceof PdfViewHolder) {
             if (selectMode) {
                 ((PdfViewHolder) holder).getChooseView().setVisibility(View.VISIBLE);
-                if (((PdfListBean)items.get(position)).getChoosePdf()) {
+                if (items.get(position).getChoosePdf()) {
                     ((PdfViewHolder) holder).getChooseView().setImageResource(R.mipmap.choose_yes_icon);
                 } else {
                     ((PdfViewHolder) holder).getChooseView().setImageResource(R.mipmap.choose_no_icon);
@@ -103,8 +103,8 @@ public final class PdfListAdapter2 extends RecyclerView.Adapter {  // 继承Adap
                 ((PdfViewHolder) holder).getChooseView().setVisibility(View.INVISIBLE);
             }
 
-            RequestManager requestManager = com.bumptech.glide.Glide.with(context);
-            List<PdfChooseBean> pictureListPath = ((PdfListBean)items.get(position)).getPictureListPath();
+            RequestManager requestManager = Glide.with(context);
+            List<PdfChooseBean> pictureListPath = items.get(position).getPictureListPath();
             PdfChooseBean firstPicture;
             String picturePath;
             if (pictureListPath != null && !pictureListPath.isEmpty() && (firstPicture = pictureListPath.get(0)) != null) {
@@ -114,15 +114,15 @@ public final class PdfListAdapter2 extends RecyclerView.Adapter {  // 继承Adap
             }
             requestManager.load(picturePath)
                     .into(((PdfViewHolder) holder).getPdfImage());
-            ((PdfViewHolder) holder).getNameView().setText(((PdfListBean)items.get(position)).getPdfName());
-            ((PdfViewHolder) holder).getCountView().setText(String.valueOf(((PdfListBean)items.get(position)).getPdfCount()));
-            ((PdfViewHolder) holder).getTimeView().setText(((PdfListBean)items.get(position)).getCreateTime());
+            ((PdfViewHolder) holder).getNameView().setText(items.get(position).getPdfName());
+            ((PdfViewHolder) holder).getCountView().setText(String.valueOf(items.get(position).getPdfCount()));
+            ((PdfViewHolder) holder).getTimeView().setText(items.get(position).getCreateTime());
 
             // 对子项目视图设置点击事件
             holder.itemView.setOnClickListener(view -> {
                 if (selectMode) {
-                    boolean choose = ((PdfListBean)items.get(position)).getChoosePdf();
-                    ((PdfListBean)items.get(position)).setChoosePdf(!choose);
+                    boolean choose = items.get(position).getChoosePdf();
+                    items.get(position).setChoosePdf(!choose);
                     if (listener != null) {
                         listener.onChooseChanged(items, position);
                     }
@@ -134,7 +134,7 @@ public final class PdfListAdapter2 extends RecyclerView.Adapter {  // 继承Adap
                 }
             });
         } else if (holder instanceof EmptyViewHolder) {
-            com.bumptech.glide.Glide.with(context).load(((PdfListBean)items.get(position)).getIcon())
+            Glide.with(context).load(items.get(position).getIcon())
                 .into(((EmptyViewHolder) holder).getImageView());
             holder.itemView.setOnClickListener(view -> {
                 if (listener != null) {
@@ -177,11 +177,11 @@ public final class PdfListAdapter2 extends RecyclerView.Adapter {  // 继承Adap
 
         public PdfViewHolder(View view) {
             super(view);
-            pdfImage = (ImageView) view.findViewById(R.id.pdf_image);
-            nameView = (TextView) view.findViewById(R.id.pdf_name);
-            chooseView = (ImageView) view.findViewById(R.id.pdf_choose);
-            countView = (TextView) view.findViewById(R.id.pdf_count);
-            timeView = (TextView) view.findViewById(R.id.pdf_time);
+            pdfImage = view.findViewById(R.id.pdf_image);
+            nameView = view.findViewById(R.id.pdf_name);
+            chooseView = view.findViewById(R.id.pdf_choose);
+            countView = view.findViewById(R.id.pdf_count);
+            timeView = view.findViewById(R.id.pdf_time);
         }
     }
 
@@ -193,7 +193,7 @@ public final class PdfListAdapter2 extends RecyclerView.Adapter {  // 继承Adap
         public final ImageView imageView;
         public EmptyViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.image);
+            imageView = view.findViewById(R.id.image);
         }
     }
 }

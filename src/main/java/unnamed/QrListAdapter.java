@@ -15,8 +15,7 @@ import cn.velrevia.endeavor.bubble.bubble_bean.QrListBean;
 import java.util.List;
 
 /**
- * Items are held as a raw List and cast to QrListBean when bound. Any other element type throws
- * ClassCastException during binding.
+ * One home_qr_item row per QR record, with a choose icon in choose mode.
  */
 public final class QrListAdapter extends RecyclerView.Adapter {
     
@@ -72,12 +71,9 @@ public final class QrListAdapter extends RecyclerView.Adapter {
             super(view);
             
             // 初始化视图
-            View timeForId = view.findViewById(R.id.qr_time);
-            this.timeView = (TextView) timeForId;
-            View chooseForId = view.findViewById(R.id.choose);
-            this.chooseIcon = (ImageView) chooseForId;
-            View contentForId = view.findViewById(R.id.content);
-            this.contentView = (TextView) contentForId;
+            this.timeView = view.findViewById(R.id.qr_time);
+            this.chooseIcon = view.findViewById(R.id.choose);
+            this.contentView = view.findViewById(R.id.content);
         }
         
         public final TextView getContentView() {
@@ -98,15 +94,13 @@ public final class QrListAdapter extends RecyclerView.Adapter {
         if (adapter.chooseMode) {
             // 选择模式，触发选择事件
             if (adapter.listener != null) {
-                OnItemClickListener listener = adapter.listener;
                 // The listener gets the whole list plus a position, not the item itself.
-                listener.onSelect(adapter.items, position);
+                adapter.listener.onSelect(adapter.items, position);
             }
         } else {
             // 点击模式，触发点击事件
             if (adapter.listener != null) {
-                OnItemClickListener listener = adapter.listener;
-                listener.onClick(adapter.items, position);
+                adapter.listener.onClick(adapter.items, position);
             }
         }
     }
@@ -138,10 +132,10 @@ public final class QrListAdapter extends RecyclerView.Adapter {
         // 设置选择模式下的图标显示
         if (this.chooseMode) {
             // 选择模式下显示复选框
-            holder.getChooseIcon().setVisibility(0);
+            holder.getChooseIcon().setVisibility(View.VISIBLE);
             
             // 根据选中状态设置图标
-            if (((QrListBean) items.get(position)).getChoose()) {
+            if (items.get(position).getChoose()) {
                 // 选中状态
                 holder.getChooseIcon().setImageResource(R.mipmap.choose_yes_icon);
             } else {
@@ -150,12 +144,12 @@ public final class QrListAdapter extends RecyclerView.Adapter {
             }
         } else {
             // 非选择模式下隐藏复选框
-            holder.getChooseIcon().setVisibility(4); // INVISIBLE
+            holder.getChooseIcon().setVisibility(View.INVISIBLE);
         }
         
         // 直接在适配器中设置各项数据
-        holder.getTimeView().setText(((QrListBean) items.get(position)).getTime());
-        holder.getContentView().setText(((QrListBean) items.get(position)).getContent());
+        holder.getTimeView().setText(items.get(position).getTime());
+        holder.getContentView().setText(items.get(position).getContent());
         
         // 设置点击监听
         holder.itemView.setOnClickListener(view -> onItemClick(this, position, view));
