@@ -25,6 +25,6 @@ public abstract class AdSizeConverter {
     }
 
     public static SizeInfo toInfo(zzq parcel) {
-        return parcel.axs22 ? new SizeInfo(-3, 0, true) : new SizeInfo(parcel.a2PsPP2s, parcel.aa2x8, false);
+        return parcel.isFluid ? new SizeInfo(-3, 0, true) : new SizeInfo(parcel.width, parcel.height, false);
     }
 }

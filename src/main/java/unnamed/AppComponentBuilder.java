@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import dagger.internal.Preconditions;
+
 public final class AppComponentBuilder {
   public Application application;
 
@@ -13,7 +15,7 @@ public final class AppComponentBuilder {
   }
 
   public final AppComponent build() {
-    s88aPx.P2x2s(this.application, Application.class);
+    Preconditions.checkBuilderRequirement(this.application, Application.class);
     return new AppComponentImpl(application, null);
   }
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class ComponentAdapter extends IconDelegate
 {
-    public ComponentAdapter(final com.google.android.material.textfield.ssx28 to) {
-        super(to);
+    public ComponentAdapter(final com.google.android.material.textfield.EndCompoundLayout endLayout) {
+        super(endLayout);
     }
 }

@@ -44,7 +44,7 @@ public class DrawableTransformation implements ResourceTransformation {
   @Override
   public LoadedResource transform(
       Context context, LoadedResource resource, int outWidth, int outHeight) {
-    BitmapRecyclePool bitmapPool = com.bumptech.glide.Glide.get(context).P2Paa();
+    BitmapRecyclePool bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
     Drawable drawable = (Drawable) resource.get();
 
     LoadedResource  bitmapResource =

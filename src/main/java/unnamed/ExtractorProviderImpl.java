@@ -4,12 +4,12 @@ import android.net.Uri;
 
 import java.util.Map;
 
-public final class ExtractorProviderImpl implements sxx2a8ssx {
+public final class ExtractorProviderImpl implements ExtractorsFactory {
     public static final ExtractorProviderImpl INSTANCE = new ExtractorProviderImpl();
 
     @Override
-    public final sasPs2xP[] ssx28(Uri contentUri, Map fields) {
+    public final Extractor[] createExtractors(Uri contentUri, Map fields) {
         int current = s22a8.ssx28;
-        return new sasPs2xP[]{new ss2Px22x8(0)};
+        return new Extractor[]{new ss2Px22x8(0)};
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LiteMessage extends oh1 implements cj1 {
+public final class LiteMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final LiteMessage DEFAULT_INSTANCE;
     private int bitField0_;
     private int mode_ = 2;
@@ -8,7 +8,7 @@ public final class LiteMessage extends oh1 implements cj1 {
     static {
         LiteMessage liteMessage = new LiteMessage();
         DEFAULT_INSTANCE = liteMessage;
-        oh1.saxasP22x(LiteMessage.class, liteMessage);
+        GeneratedMessageLite.registerDefaultInstance(LiteMessage.class, liteMessage);
     }
 
     public static LiteMessage getDefaultInstance() {
@@ -17,17 +17,17 @@ public final class LiteMessage extends oh1 implements cj1 {
 
     // Dispatches on the generated-message operation index.
     @Override
-    public final Object x2(int i, Object obj, Object obj2) {
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", P8xa8xPxa.ssx28};
-                return oh1.PPs28P22(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new LiteMessage();
             case 4:
-                return new sP888(null);
+                return new LiteMessageBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

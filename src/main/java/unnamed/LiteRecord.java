@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class LiteRecord extends oh1 implements cj1 {
+public final class LiteRecord extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final LiteRecord DEFAULT_INSTANCE;
     private int bitField0_;
     private int count_;
     private xxxasa first_;
     private xxxasa second_;
     private xxxasa third_;
-    private xh1 items_ = oh1.xPxP();
+    private ProtobufList items_ = GeneratedMessageLite.emptyProtobufList();
     private int value_;
 
     static {
         LiteRecord liteRecord = new LiteRecord();
         DEFAULT_INSTANCE = liteRecord;
-        oh1.saxasP22x(LiteRecord.class, liteRecord);
+        GeneratedMessageLite.registerDefaultInstance(LiteRecord.class, liteRecord);
     }
 
     public static LiteRecord getDefaultInstance() {
@@ -22,17 +22,17 @@ public final class LiteRecord extends oh1 implements cj1 {
 
     // Dispatches on the generated-message operation index.
     @Override
-    public final Object x2(int i, Object obj, Object obj2) {
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", "", "", "", "", xxxasa.class, ""};
-                return oh1.PPs28P22(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new LiteRecord();
             case 4:
-                return new s28ax8sx(null);
+                return new LiteRecordBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -29,7 +29,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
     }
 
     public void notifyItemAt(int position) {
-        x88P8a(position);
+        notifyItemChanged(position);
     }
 
     public ArrayList<LocalMedia> getMedia() {
@@ -44,7 +44,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
         } else {
             int index = this.showCamera ? position - 1 : position;
             LocalMedia item = this.media.get(index);
-            String mimeType = item.a2PsPP2s();
+            String mimeType = item.getMimeType();
             if (MediaTypes.isVideo(mimeType)) {
                 return 3;
             } else if (MediaTypes.isAudio(mimeType)) {

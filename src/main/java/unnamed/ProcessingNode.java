@@ -106,7 +106,7 @@ public class ProcessingNode {
       try {
          // Aborted requests take the in-memory image path; every other request is written to disk.
          if (packet.getRequest().isAborted()) {
-            final androidx.camera.core.xs2aas image = this.processToImage(packet);
+            final androidx.camera.core.ImageProxy image = this.processToImage(packet);
             CameraExecutors.mainThreadExecutor().execute(() -> {
                postImage(request, image);
             });
@@ -144,7 +144,7 @@ public class ProcessingNode {
       return (FileCapture.OutputResults)this.jpegCaptureProcessor.apply(JpegCaptureOperation.Input.of(image, options));
    }
 
-   public androidx.camera.core.xs2aas processToImage(ProcessingPacket packet) throws ImageCaptureException {
+   public androidx.camera.core.ImageProxy processToImage(ProcessingPacket packet) throws ImageCaptureException {
       ProcessingRequest request = packet.getRequest();
       ImagePacket image = (ImagePacket)this.inputProcessor.apply(packet);
       // Conversion runs only when getHeight() is 256 and the image is format 35 or a crop is set;
@@ -158,7 +158,7 @@ public class ProcessingNode {
          image = (ImagePacket)this.imageProxyProcessor.apply(converted);
       }
 
-      return (androidx.camera.core.xs2aas)this.outputProcessor.apply(image);
+      return (androidx.camera.core.ImageProxy)this.outputProcessor.apply(image);
    }
 
    public final ImagePacket applyTransforms(ImagePacket packet, int rotation) throws ImageCaptureException {
@@ -190,7 +190,7 @@ public class ProcessingNode {
 
    }
 
-   public static void postImage(final ProcessingRequest request, final androidx.camera.core.xs2aas image) {
+   public static void postImage(final ProcessingRequest request, final androidx.camera.core.ImageProxy image) {
       request.notifyImage(image);
    }
 
@@ -234,9 +234,9 @@ public class ProcessingNode {
    public abstract static class ProcessingPacket {
       public abstract ProcessingRequest getRequest();
 
-      public abstract androidx.camera.core.xs2aas getImageProxy();
+      public abstract androidx.camera.core.ImageProxy getImageProxy();
 
-      public static ProcessingPacket create(ProcessingRequest request, androidx.camera.core.xs2aas imageProxy) {
+      public static ProcessingPacket create(ProcessingRequest request, androidx.camera.core.ImageProxy imageProxy) {
          return new ProcessingPacketImpl(request, imageProxy);
       }
    }

@@ -120,7 +120,7 @@ public class ProcessingRequest {
     this.callbacks.onBitmap(bitmap);
   }
 
-  public void notifyImage(androidx.camera.core.xs2aas image) {
+  public void notifyImage(androidx.camera.core.ImageProxy image) {
     this.callbacks.onImage(image);
   }
 

@@ -167,7 +167,7 @@ public abstract class ServiceConnectionClient
 
   public void onConnectionFailed(ConnectionResult result)
   {
-    this.lastErrorCode = result.aPPsaxs();
+    this.lastErrorCode = result.getErrorCode();
     this.lastErrorTime = System.currentTimeMillis();
   }
 
@@ -280,12 +280,12 @@ public abstract class ServiceConnectionClient
     if (response == null) {
       return null;
     }
-    return response.aa2x8;
+    return response.features;
   }
 
   public ConnectionTelemetryConfiguration getTelemetryConfiguration() {
     zzk response = serviceResponse;
-    return response == null ? null : response.xs2PPs;
+    return response == null ? null : response.telemetryConfiguration;
   }
 
   public static boolean isRetryPending(ServiceConnectionClient paramGmsClient) {
@@ -327,8 +327,8 @@ public abstract class ServiceConnectionClient
     paramGmsClient.serviceResponse = paramzzk;
     if (paramGmsClient.supportsTelemetry())
     {
-      ConnectionTelemetryConfiguration localObject = paramzzk.xs2PPs;
-      TelemetryLogger.getInstance().log(localObject == null ? null : localObject.xas8P2asa());
+      ConnectionTelemetryConfiguration localObject = paramzzk.telemetryConfiguration;
+      TelemetryLogger.getInstance().log(localObject == null ? null : localObject.getRootTelemetryConfiguration());
     }
   }
 
@@ -460,40 +460,40 @@ public abstract class ServiceConnectionClient
    * if one is set. Failures are posted to the handler rather than thrown, except
    * SecurityException.
    */
-  public void requestService(com.google.android.gms.common.internal.P2x2s paramP2x2s, Set paramSet)
+  public void requestService(com.google.android.gms.common.internal.IAccountAccessor accountAccessor, Set paramSet)
   {
     Object localObject1 = createGetServiceBundle();
     int i = this.apiVersion;
     Object localObject2 = this.clientHost;
 
     int j = AvailabilityChecker.CLIENT_VERSION;
-    Scope[] arrayOfScope = GetServiceRequest.PPs28P22;
+    Scope[] arrayOfScope = GetServiceRequest.EMPTY_SCOPES;
     Bundle localBundle = new Bundle();
-    Feature[] arrayOfFeature = GetServiceRequest.a8;
+    Feature[] arrayOfFeature = GetServiceRequest.EMPTY_FEATURES;
 
     GetServiceRequest getServiceRequest = new GetServiceRequest(6, i, j, null, null, arrayOfScope, localBundle, null, arrayOfFeature, arrayOfFeature, true, 0, false, (String)localObject2);
-    getServiceRequest.xs2PPs = this.context.getPackageName();
-    getServiceRequest.P8 = ((Bundle)localObject1);
+    getServiceRequest.callingPackage = this.context.getPackageName();
+    getServiceRequest.extraArgs = ((Bundle)localObject1);
     // A null set leaves the request's default scopes in place.
     if (paramSet != null)
-      getServiceRequest.s2x28 = ((Scope[])paramSet.toArray(new Scope[paramSet.size()]));
+      getServiceRequest.scopes = ((Scope[])paramSet.toArray(new Scope[paramSet.size()]));
     if (hasAccountOverride()) {
       Account account = getAccount();
       // When an account override is on but getAccount returns null, a placeholder account of type
       // "com.google" is sent instead.
-      getServiceRequest.x28 = account == null ? new Account("<<default account>>", "com.google") : account;
+      getServiceRequest.account = account == null ? new Account("<<default account>>", "com.google") : account;
 
-      if (paramP2x2s != null)
-        getServiceRequest.a2PsPP2s = paramP2x2s.asBinder();
+      if (accountAccessor != null)
+        getServiceRequest.accountAccessor = accountAccessor.asBinder();
     }
     else if (hasDefaultAccount())
     {
-      getServiceRequest.x28 = getAccount();
+      getServiceRequest.account = getAccount();
     }
-    getServiceRequest.axs22 = EMPTY_FEATURES;
-    getServiceRequest.asPP = getRequiredFeatures();
+    getServiceRequest.defaultFeatures = EMPTY_FEATURES;
+    getServiceRequest.apiFeatures = getRequiredFeatures();
     if (supportsTelemetry()) {
-      getServiceRequest.xx2 = true;
+      getServiceRequest.supportsConnectionInfo = true;
     }
 
     try
@@ -597,7 +597,7 @@ public abstract class ServiceConnectionClient
   {
     @Override
     public final void onResult(ConnectionResult paramConnectionResult) {
-      if (paramConnectionResult.x8ax88()) {
+      if (paramConnectionResult.isSuccess()) {
         ServiceConnectionClient.this.requestService(null, ServiceConnectionClient.this.getScopes());
       }
       else if (ServiceConnectionClient.getFailedCallbacks(ServiceConnectionClient.this) != null)

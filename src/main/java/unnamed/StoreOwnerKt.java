@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.lifecycle.sax;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 /**
  * Holds a static lookup only; being abstract, the class cannot itself be instantiated.
@@ -8,6 +8,6 @@ import androidx.lifecycle.sax;
 public abstract class StoreOwnerKt {
    // Owners that cannot supply their own store fall back to the shared empty one.
    public static final StoreState getViewModelStore(StoreOwner owner) {
-      return owner instanceof sax ? ((sax)owner).sxs88P() : StoreState.Empty.INSTANCE;
+      return owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras() : StoreState.Empty.INSTANCE;
    }
 }

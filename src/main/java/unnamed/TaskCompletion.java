@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.Task;
+
 public class TaskCompletion  {
 
-    public TaskCompletion(PP2s2P8 cancellationToken) {
-        cancellationToken.P2x2s(new oa3(this));
+    public TaskCompletion(CancellationToken cancellationToken) {
+        cancellationToken.onCanceledRequested(new oa3(this));
     }
 
-    public Pa82sax getTask() {
+    public Task getTask() {
         return this.source;
     }
 
@@ -19,19 +22,19 @@ public class TaskCompletion  {
     }
 
     public void setException( Exception e) {
-        source.s2x28(e);
+        source.setException(e);
     }
 
     public void setResult( Object value) {
-        source.P8(value);
+        source.setResult(value);
     }
 
     public boolean trySetResult( Object value) {
-        return source.asPP(value);
+        return source.trySetResult(value);
     }
 
     public boolean trySetException( Exception e) {
-        return source.axs22(e);
+        return source.trySetException(e);
     }
 
     public final ck3 source = new ck3();
